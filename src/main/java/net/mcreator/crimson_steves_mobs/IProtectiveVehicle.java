@@ -1,0 +1,7 @@
+package net.mcreator.crimson_steves_mobs;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public interface IProtectiveVehicle {
+}

@@ -1,0 +1,22 @@
+package net.mcreator.crimson_steves_mobs.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.mcreator.crimson_steves_mobs.entity.InsomniaLumpEntity;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+
+public class InsomniaLumpRenderer extends ThrownItemRenderer<InsomniaLumpEntity> {
+    public InsomniaLumpRenderer(EntityRendererProvider.Context r) {
+        // This matches RedstoneBombRenderer except for the 1F here versus 4F there.
+        super(r, 1F, false);
+    }
+
+    @Override
+    public void m_7392_(InsomniaLumpEntity arrow, float entityYaw, float partialTicks, PoseStack ps, MultiBufferSource buffer, int packedLight) {
+        // The override only delegates. Without the super call, nothing is drawn.
+        super.m_7392_(arrow, entityYaw, partialTicks, ps, buffer, packedLight);
+
+    }
+}
