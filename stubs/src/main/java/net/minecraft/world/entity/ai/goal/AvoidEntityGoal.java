@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1, written for this project.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+
+/** A goal the stand-in keeps idle: no job needs it, so it never starts. */
+public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
+	public AvoidEntityGoal(PathfinderMob mob, Class<T> avoidClass, float maxDistance, double walkSpeed, double sprintSpeed) {
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1, written for this project.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+/** A goal the stand-in keeps idle: no job needs it, so it never starts. */
+public class LookAtPlayerGoal extends Goal {
+	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float distance) {
+	}
+
+	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float distance, float probability) {
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
+}

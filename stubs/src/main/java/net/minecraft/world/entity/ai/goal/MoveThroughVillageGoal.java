@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1, written for this project.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+/** A goal the stand-in keeps idle: no job needs it, so it never starts. */
+public class MoveThroughVillageGoal extends Goal {
+	public MoveThroughVillageGoal(PathfinderMob mob, double speed, boolean onlyAtNight, int distanceToPoi, BooleanSupplier canDealWithDoors) {
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1, written for this project.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class Vindicator extends AbstractIllager {
+	public Vindicator(EntityType<? extends Vindicator> type, Level level) {
+		super(type, level);
+	}
+
+	public static AttributeSupplier.Builder m_34904_() {
+		return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.35D).m_22268_(Attributes.f_22277_, 12.0D)
+				.m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D);
+	}
+
+	@Override
+	public void m_7895_(int wave, boolean unused) {
+	}
+
+	@Override
+	public SoundEvent m_7930_() {
+		return null;
+	}
+}
