@@ -50,7 +50,7 @@ public abstract class BaseNeutralMob extends PathfinderMob implements NeutralMob
 		super.m_8099_();
 		// Lower numbers win, so the player goal at 3 runs before the anger reset at 4. m_21674_
 		// decides which players qualify.
-		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
 		this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal<>(this, false));
 	}
 	

@@ -184,7 +184,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		// Lower numbers win. Owner-related targeting (1, 2) comes before its own attackers and
 		// players (3), and those before hostile mobs (4).
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
-		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
 		this.f_21346_.m_25352_(4,
 				new NearestAttackableTargetGoal(this, Mob.class, 5, false, false,
 						(p_199890_) -> {

@@ -94,7 +94,7 @@ public class PavagerEntity extends Animal implements NeutralMob {
 	}
 
 	protected PathNavigation m_6037_(Level world) {
-		return new EnderRavagerEntity.RavagerNavigation(this, world);
+		return new RavagerNavigation(this, world);
 	}
 
 	static class RavagerNavigation extends GroundPathNavigation {
@@ -103,7 +103,7 @@ public class PavagerEntity extends Animal implements NeutralMob {
 		}
 
 		protected PathFinder m_5532_(int i) {
-			this.f_26508_ = new EnderRavagerEntity.RavagerNodeEvaluator();
+			this.f_26508_ = new RavagerNodeEvaluator();
 			return new PathFinder(this.f_26508_, i);
 		}
 	}
