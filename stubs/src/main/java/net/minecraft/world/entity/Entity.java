@@ -37,7 +37,8 @@ import net.minecraft.world.scores.Team;
 public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
-	public final RandomSource f_19796_ = RandomSource.m_216327_();
+	/** Not final here, so that a test can hand an entity a random of its own. */
+	public RandomSource f_19796_ = RandomSource.m_216327_();
 	protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 	public int f_19797_;
 	public boolean f_19862_;

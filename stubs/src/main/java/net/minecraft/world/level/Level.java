@@ -54,7 +54,7 @@ public abstract class Level implements LevelAccessor {
 	private final Scoreboard scoreboard = new Scoreboard();
 	private final DamageSources damageSources = new DamageSources();
 	private final RegistryAccess registryAccess = new RegistryAccess();
-	private final RandomSource random = RandomSource.m_216327_();
+	private RandomSource random = RandomSource.m_216327_();
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private long dayTime;
 	private int light = 15;
@@ -78,6 +78,7 @@ public abstract class Level implements LevelAccessor {
 	public DamageSources m_269111_() { return damageSources; }
 	public Scoreboard m_6188_() { return scoreboard; }
 	@Override public RandomSource m_213780_() { return random; }
+	public void setRandom(RandomSource random) { this.random = random; }
 	@Override public Difficulty m_46791_() { return difficulty; }
 	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 	@Override public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(difficulty); }
