@@ -44,7 +44,7 @@ import net.minecraftforge.registries.RegisterEvent;
 /**
  * Loads the mod as Forge does: finds the class path roots that hold a META-INF/mods.toml, constructs
  * the @Mod class named there, registers the @Mod.EventBusSubscriber classes for the side, and posts
- * the registry, attribute and setup events; on the client also the layer and renderer events.
+ * the registry, attribute and setup events; on the client also the layer and renderer events, and bakes every layer.
  */
 public final class ModLoader {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
@@ -74,6 +74,7 @@ public final class ModLoader {
 			Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 			modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
 			models = new EntityModelSet(layers);
+			layers.keySet().forEach(models::m_171103_);
 			renderers = new EntityRenderDispatcher(providers, new EntityRendererProvider.Context(models, new ItemRenderer()));
 		}
 	}
