@@ -2,46 +2,22 @@ package net.mcreator.crimson_steves_mobs.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.mcreator.crimson_steves_mobs.IronGolemBodyModel;
 import net.minecraft.client.model.ArmedModel;
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Placeholder geometry: one box for the body, the only part the code looks up.
+ * Placeholder geometry: the iron golem body's layer, whose createBodyLayer this inherits.
  */
-public class ModelAnimatedWardenCowModel<T extends Entity> extends HierarchicalModel<T> implements ArmedModel {
+public class ModelAnimatedWardenCowModel<T extends LivingEntity> extends IronGolemBodyModel<T> implements ArmedModel {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("crimson_steves_mobs", "model_animated_warden_cow"), "main");
-	private final ModelPart root;
-	private final ModelPart body;
 
 	public ModelAnimatedWardenCowModel(ModelPart root) {
-		this.root = root;
-		this.body = root.m_171324_("body");
-	}
-
-	public static LayerDefinition createBodyLayer() {
-		MeshDefinition mesh = new MeshDefinition();
-		mesh.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -16.0F, -4.0F, 8.0F, 16.0F, 8.0F, new CubeDeformation(0.0F)),
-				PartPose.m_171419_(0.0F, 24.0F, 0.0F));
-		return LayerDefinition.m_171565_(mesh, 64, 64);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		super(root);
 	}
 
 	@Override
