@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1, written for this project.
 package net.minecraft.client.model;
 
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -13,11 +12,9 @@ import net.minecraft.world.entity.Entity;
 /** The host's model for this mob, as one plain body box: the stand-in draws no art. */
 public class CreeperModel<T extends Entity> extends HierarchicalModel<T> {
 	private final ModelPart root;
-	private final ModelPart body;
 
 	public CreeperModel(ModelPart root) {
 		this.root = root;
-		this.body = root.m_171324_("body");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -33,6 +30,5 @@ public class CreeperModel<T extends Entity> extends HierarchicalModel<T> {
 
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		body.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
 	}
 }
