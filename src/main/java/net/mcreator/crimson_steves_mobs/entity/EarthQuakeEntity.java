@@ -120,10 +120,9 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 	}
 
 	protected BlockPos getNextPosition() {
-		// Probes half of SIZE ahead. SIZE 2 looks 1 block ahead. The int cast truncates toward
-		// zero, so x = -3.5 becomes -3 rather than -4.
-		return new BlockPos((int) (this.m_20185_() + lookVec.f_82479_ * this.f_19804_.m_135370_(SIZE) / 2),
-				(int) (this.m_20186_()), (int) (this.m_20189_() + lookVec.f_82481_ * this.f_19804_.m_135370_(SIZE) / 2));
+		// Probes half of SIZE ahead. SIZE 2 looks 1 block ahead.
+		return new BlockPos(Mth.m_14107_(this.m_20185_() + lookVec.f_82479_ * this.f_19804_.m_135370_(SIZE) / 2),
+				Mth.m_14107_(this.m_20186_()), Mth.m_14107_(this.m_20189_() + lookVec.f_82481_ * this.f_19804_.m_135370_(SIZE) / 2));
 	}
 
 	@Override
