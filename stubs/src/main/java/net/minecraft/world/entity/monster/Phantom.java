@@ -3,22 +3,28 @@ package net.minecraft.world.entity.monster;
 
 import java.util.EnumSet;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.FlyingMob;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 /** Grows with its size; with a target it swoops straight at it and attacks on contact. */
 public class Phantom extends FlyingMob implements Enemy {
@@ -47,6 +53,13 @@ public class Phantom extends FlyingMob implements Enemy {
 		AttributeInstance attack = m_21051_(Attributes.f_22281_);
 		if (attack != null)
 			attack.m_22100_(6 + m_33172_());
+	}
+
+	/** A spawned phantom starts at size 0. */
+	@Override
+	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
+		m_33108_(0);
+		return super.m_6518_(level, difficulty, reason, data, tag);
 	}
 
 	public int m_33172_() {
