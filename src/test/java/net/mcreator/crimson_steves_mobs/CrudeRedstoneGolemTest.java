@@ -41,6 +41,17 @@ class CrudeRedstoneGolemTest {
 		return level.sounds.stream().anyMatch(s -> s.sound() == ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("crimson_steves_mobs", name)));
 	}
 
+	/** A held item that counts the hits it is used for. */
+	static ItemStack counting(int[] hits) {
+		return new ItemStack(new Item(new Item.Properties()) {
+			@Override
+			public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+				hits[0]++;
+				return true;
+			}
+		});
+	}
+
 	@Test
 	void lightsItsEyesRagesHitsWithItsItemKnowsItsAlliesAndBreaksSoftWalls() {
 		ServerLevel level = Host.newLevel();
@@ -53,13 +64,7 @@ class CrudeRedstoneGolemTest {
 		assertTrue(golem.m_20142_());
 
 		int[] hits = { 0 };
-		golem.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(new Item(new Item.Properties()) {
-			@Override
-			public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-				hits[0]++;
-				return true;
-			}
-		}));
+		golem.m_8061_(EquipmentSlot.MAINHAND, counting(hits));
 		Zombie zombie = Host.spawn(level, EntityType.f_20501_, 0.25, 64, 1.5, MobSpawnType.NATURAL);
 		golem.m_6710_(zombie);
 		Host.tick(level, 1);

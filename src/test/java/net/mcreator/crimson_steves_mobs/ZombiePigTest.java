@@ -13,11 +13,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
@@ -40,13 +37,7 @@ class ZombiePigTest {
 		assertEquals(64.0, pig.m_20186_(), 1.0E-6);
 
 		int[] hits = { 0 };
-		pig.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(new Item(new Item.Properties()) {
-			@Override
-			public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-				hits[0]++;
-				return true;
-			}
-		}));
+		pig.m_8061_(EquipmentSlot.MAINHAND, CrudeRedstoneGolemTest.counting(hits));
 		ServerPlayer player = new ServerPlayer(level, "player");
 		player.m_6027_(1.0, 64, 0.5);
 		level.m_7967_(player);
