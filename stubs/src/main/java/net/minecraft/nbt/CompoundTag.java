@@ -16,7 +16,6 @@ public class CompoundTag {
 	public void m_128344_(String key, byte value) { values.put(key, value); }
 	public void m_128376_(String key, short value) { values.put(key, value); }
 	public void m_128405_(String key, int value) { values.put(key, value); }
-	public void m_128356_(String key, long value) { values.put(key, value); }
 	public void m_128350_(String key, float value) { values.put(key, value); }
 	public void m_128347_(String key, double value) { values.put(key, value); }
 	public void m_128359_(String key, String value) { values.put(key, value); }
@@ -27,7 +26,6 @@ public class CompoundTag {
 	public byte m_128445_(String key) { return number(key).byteValue(); }
 	public short m_128448_(String key) { return number(key).shortValue(); }
 	public int m_128451_(String key) { return number(key).intValue(); }
-	public long m_128454_(String key) { return number(key).longValue(); }
 	public float m_128457_(String key) { return number(key).floatValue(); }
 	public double m_128459_(String key) { return number(key).doubleValue(); }
 	public boolean m_128471_(String key) { return m_128445_(key) != 0; }
@@ -47,15 +45,12 @@ public class CompoundTag {
 		if (value instanceof Byte) return 1;
 		if (value instanceof Short) return 2;
 		if (value instanceof Integer) return 3;
-		if (value instanceof Long) return 4;
 		if (value instanceof Float) return 5;
 		if (value instanceof Double) return 6;
 		if (value instanceof String) return 8;
 		if (value instanceof CompoundTag) return 10;
 		return 11;
 	}
-
-	public java.util.Set<String> m_128431_() { return values.keySet(); }
 
 	@Override
 	public String toString() { return values.toString(); }

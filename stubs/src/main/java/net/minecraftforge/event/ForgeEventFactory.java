@@ -20,14 +20,12 @@ public class ForgeEventFactory {
 		return level.m_46469_().m_46207_(GameRules.f_46132_);
 	}
 
-	/** The spawn flow: the mob learns its spawn type, the event is posted, then m_6518_ runs unless cancelled. */
+	/** The spawn flow: the mob learns its spawn type, the event is posted, then m_6518_ runs. */
 	@Nullable
 	public static SpawnGroupData onFinalizeSpawn(Mob mob, ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
 			@Nullable SpawnGroupData spawnData, @Nullable CompoundTag spawnTag) {
 		mob.setSpawnType(spawnType);
-		MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, difficulty, spawnType, spawnData, spawnTag);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return null;
+		MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, spawnType));
 		return mob.m_6518_(level, difficulty, spawnType, spawnData, spawnTag);
 	}
 }

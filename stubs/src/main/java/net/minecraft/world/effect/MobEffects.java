@@ -4,6 +4,5 @@ package net.minecraft.world.effect;
 public class MobEffects {
 	public static final MobEffect f_19598_ = new MobEffect("haste", false, 0);
 	public static final MobEffect f_19599_ = new MobEffect("mining_fatigue", false, 0);
-	public static final MobEffect f_19601_ = new MobEffect("instant_health", true, 4);
 	public static final MobEffect f_19602_ = new MobEffect("instant_damage", true, -6);
 }

@@ -315,7 +315,6 @@ public abstract class Entity {
 
 	public void m_6452_(ServerPlayer player) {}
 
-	public boolean m_20067_() { return silent; }
 	public void m_20225_(boolean silent) { this.silent = silent; }
 	public boolean m_20147_() { return invulnerable; }
 	public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
@@ -382,8 +381,6 @@ public abstract class Entity {
 
 	public boolean m_6084_() { return !m_213877_(); }
 	public boolean m_213877_() { return removalReason != null; }
-	@Nullable
-	public Entity.RemovalReason m_146911_() { return removalReason; }
 
 	public void m_146870_() {
 		m_142687_(Entity.RemovalReason.DISCARDED);

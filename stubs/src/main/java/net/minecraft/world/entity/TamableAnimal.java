@@ -22,9 +22,6 @@ public abstract class TamableAnimal extends Animal {
 	public boolean m_21824_() { return tame; }
 	public void m_7105_(boolean tame) { this.tame = tame; }
 	public boolean m_21827_() { return sitting; }
-	public void m_21837_(boolean sitting) { this.sitting = sitting; }
-	@Nullable
-	public UUID m_21805_() { return ownerUUID; }
 	public void m_21816_(@Nullable UUID owner) { this.ownerUUID = owner; }
 
 	public void m_21828_(Player player) {

@@ -18,10 +18,6 @@ public class GameRules {
 		return key;
 	}
 
-	public static boolean isRegistered(String name) {
-		return TYPES.keySet().stream().anyMatch(key -> key.name().equals(name));
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T m_46170_(GameRules.Key<T> key) {
 		GameRules.Type<T> type = (GameRules.Type<T>) TYPES.get(key);

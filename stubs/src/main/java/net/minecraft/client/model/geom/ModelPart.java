@@ -50,10 +50,6 @@ public final class ModelPart {
 		pose.m_252781_(Axis.f_252529_.m_252961_(f_104203_));
 	}
 
-	public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) {
-		m_104306_(pose, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
-	}
-
 	public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
 		if (!f_104207_)
 			return;

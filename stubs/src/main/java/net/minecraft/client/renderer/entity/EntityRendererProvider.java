@@ -33,9 +33,5 @@ public interface EntityRendererProvider<T extends Entity> {
 		public ItemInHandRenderer m_234598_() {
 			return itemInHandRenderer;
 		}
-
-		public EntityModelSet m_174027_() {
-			return modelSet;
-		}
 	}
 }

@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class SpellcasterIllager extends AbstractIllager {
 	protected int f_33720_;
-	private SpellcasterIllager.IllagerSpell currentSpell = SpellcasterIllager.IllagerSpell.NONE;
 
 	protected SpellcasterIllager(EntityType<? extends SpellcasterIllager> type, Level level) {
 		super(type, level);
@@ -22,14 +21,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 
 	public boolean m_33736_() {
 		return f_33720_ > 0;
-	}
-
-	public void m_33727_(SpellcasterIllager.IllagerSpell spell) {
-		this.currentSpell = spell;
-	}
-
-	protected SpellcasterIllager.IllagerSpell m_33737_() {
-		return currentSpell;
 	}
 
 	@Override
@@ -57,7 +48,7 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 		NONE, SUMMON_VEX, FANGS, WOLOLO, DISAPPEAR, BLINDNESS
 	}
 
-	/** Holds the caster still while a spell is being cast, and clears the spell after. */
+	/** Holds the caster still while a spell is being cast. */
 	protected static class SpellcasterCastingSpellGoal extends Goal {
 		private final SpellcasterIllager caster;
 
@@ -76,10 +67,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 			caster.m_21573_().m_26573_();
 		}
 
-		@Override
-		public void m_8041_() {
-			caster.m_33727_(SpellcasterIllager.IllagerSpell.NONE);
-		}
 	}
 
 	/** With a live target and its interval passed, warms up, then casts through m_8130_. */
@@ -107,7 +94,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 			SoundEvent sound = m_7030_();
 			if (sound != null)
 				m_5496_(sound, 1.0F, 1.0F);
-			m_33727_(m_7269_());
 		}
 
 		@Override

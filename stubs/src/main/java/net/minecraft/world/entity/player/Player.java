@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
-	private boolean creative;
 
 	protected Player(Level level, String name) {
 		super(EntityType.PLAYER, level);
@@ -21,8 +20,7 @@ public abstract class Player extends LivingEntity {
 				.m_22266_(Attributes.f_22284_).m_22268_(Attributes.f_22281_, 1.0D);
 	}
 
-	public boolean m_7500_() { return creative; }
-	public void setCreative(boolean creative) { this.creative = creative; }
+	public boolean m_7500_() { return false; }
 
 	@Override
 	public String m_6302_() { return name; }

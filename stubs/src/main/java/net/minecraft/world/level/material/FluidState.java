@@ -14,8 +14,4 @@ public class FluidState {
 	public boolean m_205070_(TagKey<Fluid> other) {
 		return tag == other;
 	}
-
-	public boolean m_76178_() {
-		return tag == null;
-	}
 }

@@ -3,14 +3,9 @@ package net.minecraft.world.phys.shapes;
 
 public class Shapes {
 	private static final VoxelShape EMPTY = new VoxelShape(0);
-	private static final VoxelShape BLOCK = new VoxelShape(1);
 
 	public static VoxelShape m_83040_() {
 		return EMPTY;
-	}
-
-	public static VoxelShape m_83144_() {
-		return BLOCK;
 	}
 
 	public static VoxelShape height(double maxY) {

@@ -6,21 +6,17 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AttributeInstance {
-	private final Attribute attribute;
 	private double baseValue;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
 	public AttributeInstance(Attribute attribute, double baseValue) {
-		this.attribute = attribute;
 		this.baseValue = baseValue;
 	}
 
-	public Attribute m_22099_() { return attribute; }
 	public double m_22115_() { return baseValue; }
 	public void m_22100_(double value) { this.baseValue = value; }
 	public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }
 	public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
-	public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
 
 	public double m_22135_() {
 		double value = baseValue;

@@ -27,10 +27,6 @@ public class MoveControl {
 		this.f_24981_ = MoveControl.Operation.MOVE_TO;
 	}
 
-	public boolean m_24995_() {
-		return f_24981_ == MoveControl.Operation.MOVE_TO;
-	}
-
 	public void m_8126_() {
 		if (f_24981_ != MoveControl.Operation.MOVE_TO)
 			return;

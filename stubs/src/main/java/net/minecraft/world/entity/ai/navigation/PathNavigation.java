@@ -70,8 +70,4 @@ public abstract class PathNavigation {
 		active = false;
 		targetEntity = null;
 	}
-
-	public NodeEvaluator m_26575_() {
-		return f_26508_;
-	}
 }

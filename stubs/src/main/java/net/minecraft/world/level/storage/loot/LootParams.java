@@ -11,24 +11,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootParams {
-	private final ServerLevel level;
-	private final Map<LootContextParam<?>, Object> params;
-
-	private LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params) {
-		this.level = level;
-		this.params = params;
-	}
-
-	public ServerLevel m_287159_() {
-		return level;
-	}
-
 	public static class Builder {
-		private final ServerLevel level;
 		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
 		public Builder(ServerLevel level) {
-			this.level = level;
 		}
 
 		public <T> LootParams.Builder m_287286_(LootContextParam<T> param, T value) {
@@ -47,7 +33,7 @@ public class LootParams {
 			for (LootContextParam<?> required : set.required())
 				if (!params.containsKey(required))
 					throw new IllegalArgumentException("Missing required parameter " + required.name());
-			return new LootParams(level, params);
+			return new LootParams();
 		}
 	}
 }
