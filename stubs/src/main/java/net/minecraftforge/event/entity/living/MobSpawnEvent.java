@@ -7,6 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class MobSpawnEvent extends Event {
 	private final Mob mob;
+
 	protected MobSpawnEvent(Mob mob) {
 		this.mob = mob;
 	}
