@@ -44,11 +44,14 @@ class ZombieRavagerTest {
 		Host.tick(level, 40);
 		assertEquals(64.0, ravager.m_20186_(), 1.0E-6);
 
-		ServerPlayer player = player(level, 3.5);
+		assertEquals(1.95, ravager.m_20191_().f_82291_ - ravager.m_20191_().f_82288_, 1.0E-6);
+		// The player's box is 0.6 wide: at 0.75 + 0.4 past the ravager's side it is out of reach,
+		// at 0.75 + 0.2 it touches the box grown by 0.75.
+		ServerPlayer player = player(level, ravager.m_20191_().f_82291_ + 1.15);
 		ravager.m_6710_(player);
 		Host.tick(level, 1);
 		assertEquals(20.0F, player.m_21223_());
-		player.m_6027_(ravager.m_20185_() + 0.9, 64, 0.5);
+		player.m_6027_(ravager.m_20191_().f_82291_ + 0.95, 64, 0.5);
 		Host.tick(level, 1);
 		assertEquals(8.0F, player.m_21223_());
 

@@ -103,7 +103,7 @@ public class CrimsonStevesMobsModEntities {
 	public static final RegistryObject<EntityType<ZombiePillagerEntity>> ZOMBIE_PILLAGER = register("zombie_pillager",
 			EntityType.Builder.<ZombiePillagerEntity>m_20704_(ZombiePillagerEntity::new, MobCategory.MONSTER).setCustomClientFactory(ZombiePillagerEntity::new).m_20699_(0.6f, 1.95f));
 	public static final RegistryObject<EntityType<ZombieRavagerEntity>> ZOMBIE_RAVAGER = register("zombie_ravager",
-			EntityType.Builder.<ZombieRavagerEntity>m_20704_(ZombieRavagerEntity::new, MobCategory.MONSTER).setCustomClientFactory(ZombieRavagerEntity::new).m_20699_(0.6f, 1.95f));
+			EntityType.Builder.<ZombieRavagerEntity>m_20704_(ZombieRavagerEntity::new, MobCategory.MONSTER).setCustomClientFactory(ZombieRavagerEntity::new).m_20699_(1.95f, 2.2f));
 	public static final RegistryObject<EntityType<ZombieVindicatorEntity>> ZOMBIE_VINDICATOR = register("zombie_vindicator",
 			EntityType.Builder.<ZombieVindicatorEntity>m_20704_(ZombieVindicatorEntity::new, MobCategory.MONSTER).setCustomClientFactory(ZombieVindicatorEntity::new).m_20699_(0.6f, 1.95f));
 	public static final RegistryObject<EntityType<ZombiefiedChadVillagerEntity>> ZOMBIEFIED_CHAD_VILLAGER = register("zombiefied_chad_villager",
