@@ -23,11 +23,11 @@ public class AdditionalPatrolEvent {
 	static final RandomSource random = RandomSource.m_216327_();
 
 	@SubscribeEvent
-	public static void onSpawnEntity(MobSpawnEvent event) {
+	public static void onSpawnEntity(MobSpawnEvent.FinalizeSpawn event) {
 		// Only a server level goes on, so the spawns below are never made on the client.
 		if (event.getEntity().m_9236_() instanceof ServerLevel level) {
 			if (event.getEntity() instanceof PatrollingMonster entityToSave){
-			if (event.getEntity().getSpawnType() == MobSpawnType.PATROL && entityToSave.m_9236_().m_6106_().m_5470_().m_46207_(CrimsonStevesMobsModGameRules.SHOULDSPAWNADDITIONALPATROLS) && entityToSave.m_33067_() && !level.m_8843_(entityToSave.m_20183_())) {
+			if (event.getSpawnType() == MobSpawnType.PATROL && entityToSave.m_9236_().m_6106_().m_5470_().m_46207_(CrimsonStevesMobsModGameRules.SHOULDSPAWNADDITIONALPATROLS) && entityToSave.m_33067_() && !level.m_8843_(entityToSave.m_20183_())) {
 				// The three thresholds add up: above 1200000 this one spawn brings four minions, a
 				// cyborg vindicator and two crude golems.
 				if (entityToSave.m_9236_().m_8044_() > 60000) {

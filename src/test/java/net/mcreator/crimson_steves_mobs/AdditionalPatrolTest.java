@@ -71,7 +71,11 @@ class AdditionalPatrolTest {
 	void thresholdsAndTheConditionsThatAddNothing() {
 		EntityType<? extends PatrollingMonster> tamer = CrimsonStevesMobsModEntities.PHANTOM_TAMER.get();
 		assertEquals(1, patrol(Host.newLevel(), 60000, tamer, true, MobSpawnType.PATROL).entities().size());
-		assertEquals(5, patrol(Host.newLevel(), 60001, tamer, true, MobSpawnType.PATROL).entities().size());
+		ServerLevel spawned = patrol(Host.newLevel(), 60001, tamer, true, MobSpawnType.PATROL);
+		assertEquals(5, spawned.entities().size());
+		// Only the spawn adds the patrol; the events of the leader's later ticks add nothing.
+		Host.tick(spawned, 3);
+		assertEquals(5, spawned.entities().size());
 		assertEquals(5, patrol(Host.newLevel(), 360000, tamer, true, MobSpawnType.PATROL).entities().size());
 		assertEquals(6, patrol(Host.newLevel(), 360001, tamer, true, MobSpawnType.PATROL).entities().size());
 		assertEquals(6, patrol(Host.newLevel(), 1200000, tamer, true, MobSpawnType.PATROL).entities().size());

@@ -20,11 +20,10 @@ public class ForgeEventFactory {
 		return level.m_46469_().m_46207_(GameRules.f_46132_);
 	}
 
-	/** The spawn flow: the mob learns its spawn type, the event is posted, then m_6518_ runs. */
+	/** The spawn flow: the event is posted, then m_6518_ runs. */
 	@Nullable
 	public static SpawnGroupData onFinalizeSpawn(Mob mob, ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
 			@Nullable SpawnGroupData spawnData, @Nullable CompoundTag spawnTag) {
-		mob.setSpawnType(spawnType);
 		MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, spawnType));
 		return mob.m_6518_(level, difficulty, spawnType, spawnData, spawnTag);
 	}

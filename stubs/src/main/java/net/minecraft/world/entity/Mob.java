@@ -29,6 +29,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21345_ = new GoalSelector();
@@ -43,8 +45,6 @@ public abstract class Mob extends LivingEntity {
 	@Nullable
 	private LivingEntity target;
 	private boolean persistenceRequired, noAi, canPickUpLoot, leftHanded, aggressive;
-	@Nullable
-	private MobSpawnType spawnType;
 	private int ambientSoundTime;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -81,6 +81,9 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
+		// Only the despawn check's Forge event: a mob that may despawn is asked every tick.
+		if (!m_9236_().f_46443_ && !m_21532_() && !m_8023_())
+			MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.AllowDespawn(this));
 		if (m_6084_() && f_19796_.m_188503_(1000) < ambientSoundTime++) {
 			ambientSoundTime = -80;
 			m_8032_();
@@ -181,16 +184,13 @@ public abstract class Mob extends LivingEntity {
 
 	protected void m_213946_(RandomSource random, DifficultyInstance difficulty) {}
 
-	@Nullable
-	public MobSpawnType getSpawnType() { return spawnType; }
-	public void setSpawnType(MobSpawnType spawnType) { this.spawnType = spawnType; }
-
 	public void m_6863_(boolean baby) {}
 
 	// ---- flags kept for the mob's life ----
 	public boolean m_6785_(double distanceToClosestPlayer) { return true; }
 	public void m_21530_() { persistenceRequired = true; }
 	public boolean m_21532_() { return persistenceRequired; }
+	public boolean m_8023_() { return m_20159_(); }
 	public void m_21557_(boolean noAi) { this.noAi = noAi; }
 	public boolean m_21525_() { return noAi; }
 	public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }

@@ -29,4 +29,11 @@ public abstract class MobSpawnEvent extends Event {
 			return spawnType;
 		}
 	}
+
+	/** Posted on each tick for a mob that may despawn. */
+	public static class AllowDespawn extends MobSpawnEvent {
+		public AllowDespawn(Mob mob) {
+			super(mob);
+		}
+	}
 }
