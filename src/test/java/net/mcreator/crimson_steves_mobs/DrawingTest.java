@@ -8,7 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.joml.Matrix4f;
 
 import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
@@ -17,14 +21,17 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.mcreator.crimson_steves_mobs.entity.CrudeRedstoneGolemEntity;
 import net.mcreator.crimson_steves_mobs.entity.DerpigEntity;
 import net.mcreator.crimson_steves_mobs.entity.PavagerEntity;
 import net.mcreator.crimson_steves_mobs.entity.TamedPhantomEntity;
 import net.mcreator.crimson_steves_mobs.entity.ZombiePigEntity;
 import net.mcreator.crimson_steves_mobs.init.CrimsonStevesMobsModEntities;
+import net.minecraft.client.model.SnowGolemModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -63,6 +70,29 @@ class DrawingTest {
 		};
 		ModLoader.renderers().m_114382_(entity).m_7392_(entity, 0.0F, 1.0F, new PoseStack(), frame, 0);
 		return frame;
+	}
+
+	/** Draws with a frame that keeps the alpha each texture's parts are drawn with. */
+	static Map<ResourceLocation, Float> alphas(Entity entity) {
+		Map<ResourceLocation, Float> alphas = new HashMap<>();
+		Frame frame = new Frame() {
+			@Override
+			public VertexConsumer m_6299_(RenderType type) {
+				super.m_6299_(type);
+				return new VertexConsumer() {
+					@Override
+					public void m_252986_(Matrix4f pose, float x, float y, float z) {
+					}
+
+					@Override
+					public void color(float red, float green, float blue, float alpha) {
+						alphas.put(type.texture(), alpha);
+					}
+				};
+			}
+		};
+		ModLoader.renderers().m_114382_(entity).m_7392_(entity, 0.0F, 1.0F, new PoseStack(), frame, 0);
+		return alphas;
 	}
 
 	static float shadow(Entity entity) {
@@ -128,6 +158,20 @@ class DrawingTest {
 		var minion = spawn(CrimsonStevesMobsModEntities.MINION_REDSTONE_GOLEM.get());
 		assertEquals(new ResourceLocation(MOD + "textures/entities/redstone-golem-layer.png"), Host.draw(minion).textures().get(1));
 		assertEquals(0.4F, shadow(minion), 1e-6F);
+		CrudeRedstoneGolemEntity crude = spawn(CrimsonStevesMobsModEntities.CRUDE_REDSTONE_GOLEM.get());
+		ResourceLocation eyes = new ResourceLocation(MOD + "textures/entities/redstone-golem-eyes.png");
+		Frame crudeFrame = Host.draw(crude);
+		assertEquals(List.of(new ResourceLocation(MOD + "textures/redstone-golem-on-planetminecraft-com.png"), eyes), crudeFrame.textures());
+		assertTrue(crudeFrame.vertices > 0);
+		assertEquals(0.0F, alphas(crude).get(eyes));
+		Host.tick(level, 2);
+		assertEquals(0.1164F, crude.eyeLightAmount, 1.0E-4F);
+		assertEquals(crude.eyeLightAmount, alphas(crude).get(eyes));
+		var bigSnowGolem = spawn(CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get());
+		Frame snowFrame = Host.draw(bigSnowGolem);
+		assertEquals(List.of(new ResourceLocation("textures/entity/snow_golem.png")), snowFrame.textures());
+		assertTrue(snowFrame.vertices > 0);
+		assertTrue(((LivingEntityRenderer<?, ?>) ModLoader.renderers().m_114382_(bigSnowGolem)).m_7200_() instanceof SnowGolemModel);
 		for (EntityType<? extends LivingEntity> type : List.of(CrimsonStevesMobsModEntities.DERPIG.get(), CrimsonStevesMobsModEntities.ZOMBIE_PIG.get(),
 				CrimsonStevesMobsModEntities.ZOMBIE_COW.get(), CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), CrimsonStevesMobsModEntities.ZOMBIE_PILLAGER.get(),
 				CrimsonStevesMobsModEntities.ZOMBIE_VINDICATOR.get())) {

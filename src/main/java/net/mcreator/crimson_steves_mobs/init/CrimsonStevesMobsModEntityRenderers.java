@@ -1,5 +1,7 @@
 package net.mcreator.crimson_steves_mobs.init;
 
+import net.mcreator.crimson_steves_mobs.client.renderer.BigSnowGolemRenderer;
+import net.mcreator.crimson_steves_mobs.client.renderer.CrudeRedstoneGolemRenderer;
 import net.mcreator.crimson_steves_mobs.client.renderer.DerpigRenderer;
 import net.mcreator.crimson_steves_mobs.client.renderer.ExplosivePhantomRenderer;
 import net.mcreator.crimson_steves_mobs.client.renderer.GiantIllagerRenderer;
@@ -19,7 +21,6 @@ import net.mcreator.crimson_steves_mobs.client.renderer.ZombieVindicatorRenderer
 import net.mcreator.crimson_steves_mobs.client.renderer.ZombiefiedChadVillagerRenderer;
 import net.minecraft.client.renderer.entity.CreeperRenderer;
 import net.minecraft.client.renderer.entity.EvokerRenderer;
-import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.VindicatorRenderer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -29,21 +30,20 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Types without a renderer of their own draw with the renderer of their nearest kind: the tamed
- * phantom's for the vehicle phantom, the thrown-item renderer for projectiles, the host's renderer
- * of the vanilla base class, or, where no vanilla base has one, the host's renderer that draws
- * nothing.
+ * phantom's for the vehicle phantom, the thrown-item renderer for projectiles, or the host's
+ * renderer of the vanilla base class.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CrimsonStevesMobsModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer(CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get(), NoopRenderer::new);
+		event.registerEntityRenderer(CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get(), BigSnowGolemRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.BIG_SNOW_BALL.get(), ThrownItemRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CREECKIN.get(), CreeperRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CREEPER_GOLEM.get(), CreeperRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CREEPIG.get(), CreeperRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CREESTEVE.get(), CreeperRenderer::new);
-		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CRUDE_REDSTONE_GOLEM.get(), NoopRenderer::new);
+		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CRUDE_REDSTONE_GOLEM.get(), CrudeRedstoneGolemRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.CYBORG_VINDICATOR.get(), VindicatorRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.DERPIG.get(), DerpigRenderer::new);
 		event.registerEntityRenderer(CrimsonStevesMobsModEntities.EARTH_QUAKE.get(), ThrownItemRenderer::new);

@@ -6,4 +6,8 @@ import org.joml.Matrix4f;
 /** Takes the corners of what is drawn; nothing reaches a screen here. */
 public interface VertexConsumer {
 	void m_252986_(Matrix4f pose, float x, float y, float z);
+
+	/** The colour of the part whose corners follow. */
+	default void color(float red, float green, float blue, float alpha) {
+	}
 }

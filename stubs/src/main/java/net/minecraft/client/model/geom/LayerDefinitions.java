@@ -13,6 +13,7 @@ public class LayerDefinitions {
 		Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 		roots.put(ModelLayers.f_171204_, CreeperModel.createBodyLayer());
 		roots.put(ModelLayers.CREEPER, CreeperModel.createBodyLayer());
+		roots.put(ModelLayers.SNOW_GOLEM, CreeperModel.createBodyLayer());
 		roots.put(ModelLayers.EVOKER, CreeperModel.createBodyLayer());
 		roots.put(ModelLayers.VINDICATOR, CreeperModel.createBodyLayer());
 		return roots;

@@ -55,6 +55,7 @@ public final class ModelPart {
 			return;
 		pose.m_85836_();
 		m_104299_(pose);
+		consumer.color(red, green, blue, alpha);
 		for (ModelPart.Cube cube : cubes)
 			for (int corner = 0; corner < 8; corner++)
 				consumer.m_252986_(pose.m_85850_().m_252922_(), (corner & 1) == 0 ? cube.minX : cube.maxX,
