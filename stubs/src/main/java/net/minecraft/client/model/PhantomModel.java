@@ -5,19 +5,8 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.monster.Phantom;
 
 /** The host's model for this mob, on the creeper's plain body box: the stand-in draws no art. */
-public class PhantomModel<T extends Phantom> extends HierarchicalModel<T> {
-	private final ModelPart root;
-
+public class PhantomModel<T extends Phantom> extends CreeperModel<T> {
 	public PhantomModel(ModelPart root) {
-		this.root = root;
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		super(root);
 	}
 }
