@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.joml.Matrix4f;
-
 import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
