@@ -28,13 +28,13 @@ public class SetAttackTargetSameAsSummoner<T extends IMinion> extends Goal {
 
 	@Override
 	public boolean m_8045_() {
-		return (this.OwnerChecker.getOwner() == null || !this.OwnerChecker.getOwner().m_6084_())
+		return (this.OwnerChecker.getOwner() != null && this.OwnerChecker.getOwner().m_6084_())
 				&& this.mob.m_5448_() != this.OwnerChecker.getOwner();
 	}
 
 	@Override
 	public void m_8037_() {
-		// The goal may keep running after the owner is gone
+		// Returns early when the owner is gone
 		if (this.OwnerChecker.getOwner() == null)
 			return;
 		// Copied every tick, so owner target changes carry over.

@@ -53,6 +53,12 @@ class MinionRedstoneGolemTest {
 		owner.m_6710_(target);
 		Host.tick(level, 1);
 		assertSame(target, golem.m_5448_());
+		ServerPlayer next = new ServerPlayer(level, "next");
+		next.m_6027_(-30, 64, 4);
+		level.m_7967_(next);
+		owner.m_6710_(next);
+		Host.tick(level, 1);
+		assertSame(next, golem.m_5448_(), "follows the owner's change of target");
 
 		PlayerTeam team = level.m_6188_().m_83492_("patrol");
 		level.m_6188_().m_6546_(owner.m_20149_(), team);
