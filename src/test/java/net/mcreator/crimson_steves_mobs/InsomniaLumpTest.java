@@ -68,4 +68,17 @@ class InsomniaLumpTest {
 		assertEquals(80, caster.m_21223_());
 		assertEquals(10, ally.m_21223_());
 	}
+
+	@Test
+	void shotWithPowerItFliesAndSinksForThirtyTicksBeforeItExplodes() {
+		ServerLevel level = Host.newLevel();
+		// High enough that it meets no ground in its 30 ticks.
+		PhantomTamerEntity caster = Host.spawn(level, CrimsonStevesMobsModEntities.PHANTOM_TAMER.get(), 0.5, 100, 0.5, MobSpawnType.MOB_SUMMONED);
+		InsomniaLumpEntity lump = InsomniaLumpEntity.shoot(level, caster, caster.m_217043_(), 1.0F, 5, 1);
+		Host.tick(level, 29);
+		assertFalse(lump.m_213877_());
+		assertTrue(lump.m_20189_() > 20, "flew along the caster's look");
+		Host.tick(level, 1);
+		assertTrue(lump.m_213877_());
+	}
 }

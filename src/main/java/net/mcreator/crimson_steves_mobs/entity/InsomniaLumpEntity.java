@@ -88,8 +88,8 @@ public class InsomniaLumpEntity extends ThrowableItemProjectile {
 	public void m_8119_() {
 		super.m_8119_();
 		if (!m_9236_().f_46443_) {
-			// A lifeTime left at 0, as the first shoot overload leaves it, becomes -1 on the first
-			// tick and explodes at once.
+			// A lifeTime left at 0, as a lump made without shoot has, becomes -1 on the first tick
+			// and explodes at once.
 			--lifeTime;
 			if (this.f_19797_ % 3 == 0) {
 				((ServerLevel) m_9236_()).m_8767_(ParticleTypes.f_123746_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0.05);
@@ -156,6 +156,8 @@ public class InsomniaLumpEntity extends ThrowableItemProjectile {
 	public static InsomniaLumpEntity shoot(Level world, LivingEntity entity, RandomSource random, float pullingPower, double damage, int knockback) {
 		InsomniaLumpEntity entityarrow = new InsomniaLumpEntity(world, entity);
 		entityarrow.m_6686_(entity.m_20252_(1.0F).f_82479_, entity.m_20252_(1.0F).f_82480_, entity.m_20252_(1.0F).f_82481_, pullingPower * 2, 0.0F);
+		// With no target to home in on, it only flies and sinks for the last 30 ticks.
+		entityarrow.lifeTime = 30;
 		entityarrow.m_20225_(true);
 		entityarrow.m_20242_(true);
 		world.m_7967_(entityarrow);
