@@ -79,6 +79,17 @@ class ZombieRavagerTest {
 	}
 
 	@Test
+	void strongShrinkPullsTowardItFromEitherSide() {
+		ServerLevel level = Host.newLevel();
+		ZombieRavagerEntity ravager = Host.spawn(level, CrimsonStevesMobsModEntities.ZOMBIE_RAVAGER.get(), 0.5, 64, 0.5, MobSpawnType.NATURAL);
+		ServerPlayer near = player(level, 8.5), far = player(level, -7.5);
+		ravager.strongShrink(near);
+		ravager.strongShrink(far);
+		assertEquals(-Math.pow(8, 0.33), near.m_20184_().f_82479_, 1.0E-9);
+		assertEquals(Math.pow(8, 0.33), far.m_20184_().f_82479_, 1.0E-9);
+	}
+
+	@Test
 	void roarSparesAlliesAndABlockThatDoesNotStunKnocksTheBlockerAway() {
 		ServerLevel level = Host.newLevel();
 		ZombieRavagerEntity ravager = CrimsonStevesMobsModEntities.ZOMBIE_RAVAGER.get().m_20615_(level);

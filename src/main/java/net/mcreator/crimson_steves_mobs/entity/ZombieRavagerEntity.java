@@ -324,9 +324,9 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 	}
 
 	public void strongShrink(Entity entity) {
-		double d0 = Math.pow(-entity.m_20185_() + this.m_20185_(), 0.33);
-		double d1 = Math.pow(-entity.m_20189_() + this.m_20189_(), 0.33);
-		double d2 = Math.pow(-entity.m_20186_() + this.m_20186_(), 0.33);
+		double d0 = Math.signum(-entity.m_20185_() + this.m_20185_()) * Math.pow(Math.abs(-entity.m_20185_() + this.m_20185_()), 0.33);
+		double d1 = Math.signum(-entity.m_20189_() + this.m_20189_()) * Math.pow(Math.abs(-entity.m_20189_() + this.m_20189_()), 0.33);
+		double d2 = Math.signum(-entity.m_20186_() + this.m_20186_()) * Math.pow(Math.abs(-entity.m_20186_() + this.m_20186_()), 0.33);
 		entity.m_5997_(d0, d2, d1);
 	}
 
