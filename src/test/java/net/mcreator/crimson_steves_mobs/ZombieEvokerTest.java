@@ -12,9 +12,11 @@ import net.mcreator.crimson_steves_mobs.entity.ZombiePillagerEntity;
 import net.mcreator.crimson_steves_mobs.entity.ZombieRavagerEntity;
 import net.mcreator.crimson_steves_mobs.entity.ZombieVindicatorEntity;
 import net.mcreator.crimson_steves_mobs.init.CrimsonStevesMobsModEntities;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -26,6 +28,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.EvokerFangs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
@@ -89,6 +92,29 @@ class ZombieEvokerTest {
 		assertEquals(1, all(level, ZombieRavagerEntity.class).size());
 		assertEquals(4, summoned.size());
 		assertTrue(summoned.stream().allMatch(e -> e.m_5647_() == team));
+	}
+
+	@Test
+	void summonsAndFangsStandOnTheGroundOfTheirOwnColumnAtNegativeCoordinates() {
+		ServerLevel level = Host.newLevel();
+		// Every even column is one block higher, so a neighbouring column's ground is always wrong.
+		for (int x = -40; x < 0; x += 2)
+			level.fill(new BlockPos(x, 64, -40), new BlockPos(x, 64, -1), Blocks.f_50069_.m_49966_());
+		ZombieEvokerEntity evoker = Host.spawn(level, CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), -20.5, 64, -20.5, MobSpawnType.NATURAL);
+		Host.tick(level, 32);
+		ServerPlayer player = new ServerPlayer(level, "player");
+		player.m_6027_(-20.5, 64, -12.5);
+		level.m_7967_(player);
+		evoker.m_6710_(player);
+		cast(evoker, "FangsCastingGoal", 30);
+		cast(evoker, "SummonZombiesGoal", 40);
+		cast(evoker, "SummonZombieRavagerGoal", 60);
+		List<Entity> placed = level.entities().stream().filter(e -> e instanceof EvokerFangs || e instanceof Zombie && e != evoker).toList();
+		assertEquals(15 + 3 + 1, placed.size());
+		// The ravager starts 4 below the ground it rises from.
+		for (Entity entity : placed)
+			assertEquals((Math.floorMod(Mth.m_14107_(entity.m_20185_()), 2) == 0 ? 65.0 : 64.0) - (entity instanceof ZombieRavagerEntity ? 4 : 0), entity.m_20186_(), 1.0E-6,
+					entity + " at x " + entity.m_20185_());
 	}
 
 	@Test

@@ -264,7 +264,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 				// target.
 				fangPos = targetPos.m_82520_(direction.f_82479_ * 5, 0, direction.f_82481_ * 5);
 				
-				BlockPos blockpos = new BlockPos((int) fangPos.f_82479_, (int) fangPos.f_82480_, (int) fangPos.f_82481_);
+				BlockPos blockpos = new BlockPos(Mth.m_14107_(fangPos.f_82479_), Mth.m_14107_(fangPos.f_82480_), Mth.m_14107_(fangPos.f_82481_));
 		        boolean flag = false;
 		        double d0 = 0.0D;
 	
@@ -341,7 +341,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 			}
 			// Fires once, when the counter equals 44, 16 ticks after the start.
 			if (skillReadyTicks == 20*3 - 16) {
-				BlockPos blockpos = new BlockPos((int) mob.m_20185_(), (int) mob.m_20186_(), (int) mob.m_20189_());
+				BlockPos blockpos = new BlockPos(Mth.m_14107_(mob.m_20185_()), Mth.m_14107_(mob.m_20186_()), Mth.m_14107_(mob.m_20189_()));
 		        boolean flag = false;
 		        double d0 = 0.0D;
 	
@@ -422,7 +422,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 				
 				// The search starts at this mob's own Y, but its lower limit comes from yoffset,
 				// which is the vehicle's height when riding.
-				BlockPos blockpos = new BlockPos((int) spawnPos.f_82479_, (int) mob.m_20186_(), (int) spawnPos.f_82481_);
+				BlockPos blockpos = new BlockPos(Mth.m_14107_(spawnPos.f_82479_), Mth.m_14107_(mob.m_20186_()), Mth.m_14107_(spawnPos.f_82481_));
 		        boolean flag = false;
 		        double d0 = 0.0D;
 	
