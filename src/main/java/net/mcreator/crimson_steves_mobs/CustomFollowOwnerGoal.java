@@ -4,6 +4,7 @@ import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -121,7 +122,8 @@ public class CustomFollowOwnerGoal extends Goal {
 	BlockPos blockpos = this.owner.m_20183_();
 	// Particles are spawned at the mob's old position before it moves.
 	for (int i = 0; i < 20; ++i) {
-	    this.tamable.m_9236_().m_7106_(ParticleTypes.f_123755_, this.tamable.m_20208_(0.5D), this.tamable.m_20187_(), this.tamable.m_20262_(0.5D), 0.0D, 0.2D, 0.0D);
+	    if (this.tamable.m_9236_() instanceof ServerLevel _level)
+		_level.m_8767_(ParticleTypes.f_123755_, this.tamable.m_20208_(0.5D), this.tamable.m_20187_(), this.tamable.m_20262_(0.5D), 0, 0.0D, 0.2D, 0.0D, 1.0D);
 	}
 	// Up to 10 random spots within 3 blocks sideways and 1 vertically of the owner. If all fail,
 	// the mob stays where it is.

@@ -473,6 +473,8 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 					} else {
 						retval = super.m_6071_(sourceentity, hand);
 					}
+				} else {
+					retval = InteractionResult.PASS;
 				}
 			} else if (itemstack.m_41720_() == Blocks.f_50143_.m_5456_()) {
 				this.m_142075_(sourceentity, hand, itemstack);

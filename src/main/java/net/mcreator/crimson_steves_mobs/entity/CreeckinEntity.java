@@ -216,7 +216,8 @@ public class CreeckinEntity extends Creeper
         // from construction.
         if (compound.m_128441_("EggLayTime"))
             eggTime = compound.m_128451_("EggLayTime");
-        compound.m_128344_("ExplosionRadius", (byte) explosionRadius);
+        if (compound.m_128441_("ExplosionRadius"))
+            explosionRadius = compound.m_128445_("ExplosionRadius");
     }
 
     @Override

@@ -79,7 +79,8 @@ public class CreepigEntity extends Creeper {
 	@Override
 	public void m_7378_(CompoundTag compound) {
 		super.m_7378_(compound);
-		compound.m_128344_("ExplosionRadius", (byte) this.explosionRadius);
+		if (compound.m_128441_("ExplosionRadius"))
+			this.explosionRadius = compound.m_128445_("ExplosionRadius");
 	}
 
 	@Override

@@ -105,7 +105,8 @@ public class CreesteveEntity extends Creeper {
 		// Restored through m_6863_ rather than set directly, so the speed modifier is applied
 		// again after loading.
 		this.m_6863_(compound.m_128471_("IsBaby"));
-		this.explosionRadius = compound.m_128445_("ExplosionRadius");
+		if (compound.m_128441_("ExplosionRadius"))
+			this.explosionRadius = compound.m_128445_("ExplosionRadius");
 	 }
  
 	 public void m_6863_(boolean pIsBaby) {

@@ -337,7 +337,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 			// and 48.
 			if (skillReadyTicks > 3 * 15){
 				if (skillReadyTicks % 3 == 0)
-					mob.m_5496_(SoundEvents.f_11862_, 3.0F, 0.5F + (60-skillReadyTicks / 10));
+					mob.m_5496_(SoundEvents.f_11862_, 3.0F, 0.5F + (60-skillReadyTicks) / 10F);
 			}
 			// Fires once, when the counter equals 44, 16 ticks after the start.
 			if (skillReadyTicks == 20*3 - 16) {
