@@ -24,7 +24,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 3: the patrols that join a patrol leader as the world ages. */
+/** The patrols that join a patrol leader as the world ages. */
 class AdditionalPatrolTest {
 	static final BlockPos TARGET = new BlockPos(30, 64, 30);
 

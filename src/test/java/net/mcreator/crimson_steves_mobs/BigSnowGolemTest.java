@@ -31,7 +31,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 4: the big snow golem. */
+/** The big snow golem. */
 class BigSnowGolemTest {
 	@BeforeAll
 	static void load() {

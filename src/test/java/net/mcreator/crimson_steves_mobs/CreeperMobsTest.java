@@ -39,7 +39,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Jobs 5 to 8: the creeckin, the creeper golem, the creepig and the creesteve. */
+/** The creeckin, the creeper golem, the creepig and the creesteve. */
 class CreeperMobsTest {
 	@BeforeAll
 	static void load() {

@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 9: the crude redstone golem. */
+/** The crude redstone golem. */
 class CrudeRedstoneGolemTest {
 	@BeforeAll
 	static void load() {

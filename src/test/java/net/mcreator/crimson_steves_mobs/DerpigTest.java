@@ -19,7 +19,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 11: the derpig, which rises out of the ground and dies into a zombie pig. */
+/** The derpig, which rises out of the ground and dies into a zombie pig. */
 class DerpigTest {
 	@BeforeAll
 	static void load() {

@@ -48,7 +48,7 @@ import standin.Host;
 import standin.ModLoader;
 import standin.Start;
 
-/** Job 2: the client side of the start, and drawing. */
+/** The client side of the start, and drawing. */
 class DrawingTest {
 	static final String MOD = "crimson_steves_mobs:";
 	ServerLevel level = Host.newLevel();

@@ -26,7 +26,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 15: the earthquake. */
+/** The earthquake. */
 class EarthQuakeTest {
 	@BeforeAll
 	static void load() {

@@ -20,7 +20,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 18: the explosive phantom. */
+/** The explosive phantom. */
 class ExplosivePhantomTest {
 	@BeforeAll
 	static void load() {

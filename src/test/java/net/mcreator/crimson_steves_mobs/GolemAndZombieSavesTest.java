@@ -18,7 +18,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Jobs 9, 11, 12 and 14: the keys the crude golem, the emerging zombies, the zombie pig and the zombie ravager write load back. */
+/** The keys the crude golem, the emerging zombies, the zombie pig and the zombie ravager write load back. */
 class GolemAndZombieSavesTest {
 	@BeforeAll
 	static void load() {

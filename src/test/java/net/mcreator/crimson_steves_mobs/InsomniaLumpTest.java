@@ -22,7 +22,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 16: the insomnia lump. */
+/** The insomnia lump. */
 class InsomniaLumpTest {
 	@BeforeAll
 	static void load() {

@@ -20,7 +20,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 10: the minion redstone golem and its owner. */
+/** The minion redstone golem and its owner. */
 class MinionRedstoneGolemTest {
 	@BeforeAll
 	static void load() {

@@ -19,7 +19,7 @@ import standin.Frame;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 23: the registered mobs and projectiles no other job covers. */
+/** The registered mobs and projectiles no other test covers. */
 class OtherRegisteredMobsTest {
 	@Test
 	void eachIsMadeFromItsTypeTicksSavesLoadsAndDraws() {

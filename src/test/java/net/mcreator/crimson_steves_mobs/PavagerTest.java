@@ -33,7 +33,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 21: the pavager. */
+/** The pavager. */
 class PavagerTest {
 	@BeforeAll
 	static void load() {

@@ -29,7 +29,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 20: the phantom tamer and its spells. */
+/** The phantom tamer and its spells. */
 class PhantomTamerTest {
 	@BeforeAll
 	static void load() {

@@ -32,7 +32,7 @@ import net.minecraftforge.registries.RegistryObject;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 1: the server side of the start. */
+/** The server side of the start. */
 class StartTest {
 	@BeforeAll
 	static void load() {

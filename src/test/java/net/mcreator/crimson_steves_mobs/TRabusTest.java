@@ -23,7 +23,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 22: the T-Rabus. */
+/** The T-Rabus. */
 class TRabusTest {
 	@BeforeAll
 	static void load() {

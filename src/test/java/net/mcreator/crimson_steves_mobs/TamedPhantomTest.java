@@ -19,7 +19,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 17: the tamed phantom. */
+/** The tamed phantom. */
 class TamedPhantomTest {
 	@BeforeAll
 	static void load() {

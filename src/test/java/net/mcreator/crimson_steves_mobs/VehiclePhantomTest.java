@@ -25,7 +25,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 19: the vehicle phantom. */
+/** The vehicle phantom. */
 class VehiclePhantomTest {
 	@BeforeAll
 	static void load() {

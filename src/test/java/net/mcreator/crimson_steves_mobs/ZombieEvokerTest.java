@@ -34,7 +34,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 13: the zombie evoker's skills and its rising again. */
+/** The zombie evoker's skills and its rising again. */
 class ZombieEvokerTest {
 	@BeforeAll
 	static void load() {

@@ -20,7 +20,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 12: the zombie pig. */
+/** The zombie pig. */
 class ZombiePigTest {
 	@BeforeAll
 	static void load() {

@@ -21,7 +21,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import standin.Host;
 import standin.ModLoader;
 
-/** Job 14: the zombie ravager. */
+/** The zombie ravager. */
 class ZombieRavagerTest {
 	@BeforeAll
 	static void load() {
