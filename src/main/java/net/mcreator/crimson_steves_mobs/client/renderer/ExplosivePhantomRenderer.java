@@ -17,21 +17,21 @@ public class ExplosivePhantomRenderer
     public ExplosivePhantomRenderer(EntityRendererProvider.Context context) {
         // This uses the vanilla phantom model layer, so phantom.png must keep that model's UV
         // layout.
-        super(context, new PhantomModel(context.m_174023_(ModelLayers.f_171204_)), 0.75F);
+        super(context, new PhantomModel<>(context.m_174023_(ModelLayers.f_171204_)), 0.75F);
         m_115326_(new PhantomEyesLayer(this));
     }
 
     @Override
     protected void m_7546_(ExplosivePhantomEntity entity, PoseStack poseMatrix, float partialTick) {
-        int i = entity.m_33172_();
-        // f1 grows by 0.15 per step of m_33172_(). A value of 2 gives f1 = 1.3, and f_114477_ then
-        // becomes 0.75F times m_14116_(1.3).
-        float f1 = 1.0F + 0.15F * (float) i;
-        poseMatrix.m_85841_(f1, f1, f1);
-        this.f_114477_ = 0.75F * Mth.m_14116_(f1);
+        int size = entity.m_33172_();
+        // scale grows by 0.15 per step of m_33172_(). A value of 2 gives scale = 1.3, and
+        // f_114477_ then becomes 0.75F times m_14116_(1.3).
+        float scale = 1.0F + 0.15F * size;
+        poseMatrix.m_85841_(scale, scale, scale);
+        this.f_114477_ = 0.75F * Mth.m_14116_(scale);
         // This runs after m_85841_, so its offsets apply in the frame that call leaves. Moving it
         // earlier changes where the body sits.
-        poseMatrix.m_85837_(0.0D, (double) 1.3125F, (double) 0.1875F);
+        poseMatrix.m_85837_(0.0D, 1.3125F, 0.1875F);
     }
 
     @Override

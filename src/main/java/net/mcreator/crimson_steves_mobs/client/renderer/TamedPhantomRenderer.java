@@ -21,15 +21,15 @@ public class TamedPhantomRenderer extends MobRenderer<TamedPhantomEntity, Phanto
 
 	@Override
 	protected void m_7546_(TamedPhantomEntity entity, PoseStack matrixStack, float partialTickTime) {
-		// f grows by 0.15 for each step of i: i = 0 gives 1.0 and i = 4 gives 1.6. At i = -7 or
-		// lower, f turns negative and the model flips.
-		int i = entity.m_33172_();
-		float f = 1.0F + 0.15F * (float) i;
-		matrixStack.m_85841_(f, f, f);
-		this.f_114477_ = 0.75F * Mth.m_14116_(f);
-		// This runs after the scaling, so the offset is scaled too. At f = 1.6 it moves 2.1 and
+		// scale grows by 0.15 for each step of size: size = 0 gives 1.0 and size = 4 gives 1.6. At
+		// size = -7 or lower, scale turns negative and the model flips.
+		int size = entity.m_33172_();
+		float scale = 1.0F + 0.15F * size;
+		matrixStack.m_85841_(scale, scale, scale);
+		this.f_114477_ = 0.75F * Mth.m_14116_(scale);
+		// This runs after the scaling, so the offset is scaled too. At scale = 1.6 it moves 2.1 and
 		// 0.3 instead of 1.3125 and 0.1875.
-		matrixStack.m_85837_(0.0D, (double) 1.3125F, (double) 0.1875F);
+		matrixStack.m_85837_(0.0D, 1.3125F, 0.1875F);
 	}
 
 	@Override
