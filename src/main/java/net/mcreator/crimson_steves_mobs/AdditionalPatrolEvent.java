@@ -26,42 +26,42 @@ public class AdditionalPatrolEvent {
 	public static void onSpawnEntity(MobSpawnEvent.FinalizeSpawn event) {
 		// Only a server level goes on, so the spawns below are never made on the client.
 		if (event.getEntity().m_9236_() instanceof ServerLevel level) {
-			if (event.getEntity() instanceof PatrollingMonster entityToSave){
-			if (event.getSpawnType() == MobSpawnType.PATROL && entityToSave.m_9236_().m_6106_().m_5470_().m_46207_(CrimsonStevesMobsModGameRules.SHOULDSPAWNADDITIONALPATROLS) && entityToSave.m_33067_() && !level.m_8843_(entityToSave.m_20183_())) {
+			if (event.getEntity() instanceof PatrollingMonster patrolLeader){
+			if (event.getSpawnType() == MobSpawnType.PATROL && patrolLeader.m_9236_().m_6106_().m_5470_().m_46207_(CrimsonStevesMobsModGameRules.SHOULDSPAWNADDITIONALPATROLS) && patrolLeader.m_33067_() && !level.m_8843_(patrolLeader.m_20183_())) {
 				// The three thresholds add up: above 1200000 this one spawn brings four minions, a
 				// cyborg vindicator and two crude golems.
-				if (entityToSave.m_9236_().m_8044_() > 60000) {
+				if (patrolLeader.m_9236_().m_8044_() > 60000) {
 					for (int index0 = 0; index0 < 4; index0++) {
 						MinionRedstoneGolemEntity entityToSpawn = new MinionRedstoneGolemEntity(CrimsonStevesMobsModEntities.MINION_REDSTONE_GOLEM.get(), level);
-						entityToSpawn.m_7678_(entityToSave.m_20185_(), entityToSave.m_20186_(), entityToSave.m_20189_(), entityToSave.m_146908_(), entityToSave.m_146909_());
+						entityToSpawn.m_7678_(patrolLeader.m_20185_(), patrolLeader.m_20186_(), patrolLeader.m_20189_(), patrolLeader.m_146908_(), patrolLeader.m_146909_());
 						// Each minion is owned by the mob that triggered the spawn.
-						entityToSpawn.setOwner(entityToSave);
+						entityToSpawn.setOwner(patrolLeader);
 						// Every extra mob copies the trigger's m_33065_ value, so the group shares
 						// it.
-						entityToSpawn.m_33070_(entityToSave.m_33065_());
+						entityToSpawn.m_33070_(patrolLeader.m_33065_());
 						// Minions are set up as MOB_SUMMONED, not PATROL.
-						entityToSpawn.m_6518_(level, entityToSave.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-						entityToSave.m_9236_().m_7967_(entityToSpawn);
+						entityToSpawn.m_6518_(level, patrolLeader.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+						patrolLeader.m_9236_().m_7967_(entityToSpawn);
 					}
 				}
-				if (entityToSave.m_9236_().m_8044_() > 360000) {
+				if (patrolLeader.m_9236_().m_8044_() > 360000) {
 					// A cyborg vindicator that passes these checks is not given another cyborg
 					// vindicator.
-					if (entityToSave.m_6095_() != CrimsonStevesMobsModEntities.CYBORG_VINDICATOR.get()) {	
+					if (patrolLeader.m_6095_() != CrimsonStevesMobsModEntities.CYBORG_VINDICATOR.get()) {	
 						CyborgVindicatorEntity entityToSpawn = new CyborgVindicatorEntity(CrimsonStevesMobsModEntities.CYBORG_VINDICATOR.get(), level);
-						entityToSpawn.m_7678_(entityToSave.m_20185_(), entityToSave.m_20186_(), entityToSave.m_20189_(), entityToSave.m_146908_(), entityToSave.m_146909_());
-						entityToSpawn.m_33070_(entityToSave.m_33065_());
+						entityToSpawn.m_7678_(patrolLeader.m_20185_(), patrolLeader.m_20186_(), patrolLeader.m_20189_(), patrolLeader.m_146908_(), patrolLeader.m_146909_());
+						entityToSpawn.m_33070_(patrolLeader.m_33065_());
 						entityToSpawn.setSize(10, true);
-						entityToSave.m_20329_(entityToSpawn);
-						entityToSave.m_9236_().m_7967_(entityToSpawn);
+						patrolLeader.m_20329_(entityToSpawn);
+						patrolLeader.m_9236_().m_7967_(entityToSpawn);
 					}
 				}
-				if (entityToSave.m_9236_().m_8044_() > 1200000) {
+				if (patrolLeader.m_9236_().m_8044_() > 1200000) {
 					for (int index1 = 0; index1 < 2; index1++) {
 						CrudeRedstoneGolemEntity entityToSpawn = new CrudeRedstoneGolemEntity(CrimsonStevesMobsModEntities.CRUDE_REDSTONE_GOLEM.get(), level);
-						entityToSpawn.m_7678_(entityToSave.m_20185_(), entityToSave.m_20186_(), entityToSave.m_20189_(), entityToSave.m_146908_(), entityToSave.m_146909_());
-						entityToSpawn.m_33070_(entityToSave.m_33065_());
-						entityToSave.m_9236_().m_7967_(entityToSpawn);
+						entityToSpawn.m_7678_(patrolLeader.m_20185_(), patrolLeader.m_20186_(), patrolLeader.m_20189_(), patrolLeader.m_146908_(), patrolLeader.m_146909_());
+						entityToSpawn.m_33070_(patrolLeader.m_33065_());
+						patrolLeader.m_9236_().m_7967_(entityToSpawn);
 					}
 				}
 			}

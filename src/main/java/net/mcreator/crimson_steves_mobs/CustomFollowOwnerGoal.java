@@ -64,7 +64,7 @@ public class CustomFollowOwnerGoal extends Goal {
 		return false;
 	    } else if (tamableOwner.m_5833_()) {
 		return false;
-	    } else if (this.tamable.m_20280_(tamableOwner) < (double) (this.startDistance * this.startDistance)) {
+	    } else if (this.tamable.m_20280_(tamableOwner) < this.startDistance * this.startDistance) {
 		return false;
 	    } else {
 		this.owner = tamableOwner;
@@ -82,7 +82,7 @@ public class CustomFollowOwnerGoal extends Goal {
 	if (this.navigation.m_26571_()) {
 	    return false;
 	} else {
-	    return !(this.tamable.m_20280_(this.owner) <= (double) (this.stopDistance * this.stopDistance));
+	    return !(this.tamable.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
 	}
     }
 
@@ -108,8 +108,7 @@ public class CustomFollowOwnerGoal extends Goal {
 	    this.timeToRecalcPath = m_183277_(10);
 	    // Neither moves nor teleports while any of these three conditions holds.
 	    if (!this.tamable.m_21523_() && !this.tamable.m_20159_() && this.tamable.m_5448_() == null) {
-		// 144 is 12 squared, so teleporting begins at 12 blocks.
-		if (this.tamable.m_20280_(this.owner) >= 144.0D) {
+		if (this.tamable.m_20280_(this.owner) >= TELEPORT_WHEN_DISTANCE_IS * TELEPORT_WHEN_DISTANCE_IS) {
 		    this.teleportToOwner();
 		} else {
 		    this.navigation.m_5624_(this.owner, this.speedModifier);
@@ -128,11 +127,10 @@ public class CustomFollowOwnerGoal extends Goal {
 	// Up to 10 random spots within 3 blocks sideways and 1 vertically of the owner. If all fail,
 	// the mob stays where it is.
 	for (int j = 0; j < 10; ++j) {
-	    int k = this.randomIntInclusive(-3, 3);
-	    int l = this.randomIntInclusive(-1, 1);
-	    int i1 = this.randomIntInclusive(-3, 3);
-	    boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + k, blockpos.m_123342_() + l, blockpos.m_123343_() + i1);
-	    if (flag) {
+	    int dx = this.randomIntInclusive(-MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+	    int dy = this.randomIntInclusive(-MAX_VERTICAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_VERTICAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+	    int dz = this.randomIntInclusive(-MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+	    if (this.maybeTeleportTo(blockpos.m_123341_() + dx, blockpos.m_123342_() + dy, blockpos.m_123343_() + dz)) {
 		return;
 	    }
 	}
@@ -141,14 +139,14 @@ public class CustomFollowOwnerGoal extends Goal {
     private boolean maybeTeleportTo(int pX, int pY, int pZ) {
 	// Rejects spots within 2 blocks of the owner on both X and Z, so the mob does not land on the
 	// owner.
-	if (Math.abs((double) pX - this.owner.m_20185_()) < 2.0D && Math.abs((double) pZ - this.owner.m_20189_()) < 2.0D) {
+	if (Math.abs(pX - this.owner.m_20185_()) < MIN_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING && Math.abs(pZ - this.owner.m_20189_()) < MIN_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING) {
 	    return false;
 	} else if (!this.canTeleportTo(new BlockPos(pX, pY, pZ))) {
 	    return false;
 	} else {
 	    // Centres the mob on the block and keeps its current rotation. The old path is then
 	    // dropped.
-	    this.tamable.m_7678_((double) pX + 0.5D, (double) pY, (double) pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
+	    this.tamable.m_7678_(pX + 0.5D, pY, pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
 	    this.navigation.m_26573_();
 	    return true;
 	}

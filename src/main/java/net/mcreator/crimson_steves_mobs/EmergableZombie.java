@@ -69,7 +69,7 @@ public class EmergableZombie extends Zombie {
 	    int i = Mth.m_14107_(m_20185_());
 	    // Each tick Y rises 0.1 and emergeTicks/10 falls 0.1, so the sampled height stays at the
 	    // starting level.
-	    int j = Mth.m_14107_(m_20186_() - (double) 0.2F + (double) emergeTicks / 10);
+	    int j = Mth.m_14107_(m_20186_() - 0.2F + (double) emergeTicks / 10);
 	    int k = Mth.m_14107_(m_20189_());
 	    BlockPos blockpos = new BlockPos(i, j, k);
 	    BlockState blockstate = m_9236_().m_8055_(blockpos);
@@ -95,6 +95,6 @@ public class EmergableZombie extends Zombie {
     }
 
     public EmergableZombie(EntityType<? extends Zombie> type, Level world) {
-	super((EntityType) type, world);
+	super(type, world);
     }
 }

@@ -8,7 +8,7 @@ public interface IMinion {
     /**
      * Null is accepted.
      */
-    public void setOwner(@Nullable Mob p_21817_);
+    public void setOwner(@Nullable Mob owner);
 
     /**
      * A null owner keeps the follow goal from starting.

@@ -55,8 +55,8 @@ public class IronGolemBodyModel<T extends LivingEntity> extends HierarchicalMode
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // The whole body follows the head angles, converted from degrees to radians. For example,
         // 90 degrees gives about 1.571.
-        this.body.f_104203_ = headPitch * ((float) Math.PI / 180F);
-        this.body.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
+        this.body.f_104203_ = headPitch * (pi / 180F);
+        this.body.f_104204_ = netHeadYaw * (pi / 180F);
     }
 
     @Override

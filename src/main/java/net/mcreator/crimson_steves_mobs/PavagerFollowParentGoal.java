@@ -31,22 +31,22 @@ public class PavagerFollowParentGoal extends Goal {
 			return false;
 		} else {
 			List<? extends PavagerEntity> list = this.animal.m_9236_().m_45976_(this.animal.getClass(),
-					this.animal.m_20191_().m_82377_(8.0D, 4.0D, 8.0D));
+					this.animal.m_20191_().m_82377_(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE));
 			PavagerEntity nearest = null;
 			double closestDistanceSq = Double.MAX_VALUE;
-			for (PavagerEntity filhote : list) {
-				if (filhote.m_146764_() >= 0) {
-					double distanceSq = this.animal.m_20280_(filhote);
+			for (PavagerEntity adult : list) {
+				if (adult.m_146764_() >= 0) {
+					double distanceSq = this.animal.m_20280_(adult);
 					// Ties go to the later list entry.
 					if (!(distanceSq > closestDistanceSq)) {
 						closestDistanceSq = distanceSq;
-						nearest = filhote;
+						nearest = adult;
 					}
 				}
 			}
 			if (nearest == null) {
 				return false;
-			} else if (closestDistanceSq < 9.0D) {
+			} else if (closestDistanceSq < DONT_FOLLOW_IF_CLOSER_THAN * DONT_FOLLOW_IF_CLOSER_THAN) {
 				return false;
 			} else {
 				this.parent = nearest;
@@ -64,7 +64,7 @@ public class PavagerFollowParentGoal extends Goal {
 		} else {
 			double distanceSq = this.animal.m_20280_(this.parent);
 			// Continues only between 3 and 16 blocks apart (squared 9 and 256).
-			return !(distanceSq < 9.0D) && !(distanceSq > 256.0D);
+			return !(distanceSq < DONT_FOLLOW_IF_CLOSER_THAN * DONT_FOLLOW_IF_CLOSER_THAN) && !(distanceSq > 256.0D);
 		}
 	}
 
