@@ -82,13 +82,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber
 public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	// Block slowdown (e.g. cobwebs) only applies every third tick
-	public void m_7601_(BlockState p_30412_, Vec3 p_30413_) {
+	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
 		if (this.f_19797_ % 3 == 0)
-			super.m_7601_(p_30412_, p_30413_);
+			super.m_7601_(state, motionMultiplier);
 	}
 
 	/**
-	 * Synced flag for whether this golem is firing volleys. Set only by additionalAttacksGoal and
+	 * Synced flag for whether this golem is firing volleys. Set only by AdditionalAttacksGoal and
 	 * cleared when that goal stops.
 	 */
 	private static final EntityDataAccessor<Boolean> SHOOTING = SynchedEntityData.m_135353_(BigSnowGolemEntity.class,
@@ -106,29 +106,29 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	protected void m_8097_() {
 		super.m_8097_();
 		// Defaults to false so a newly spawned golem does not fire until the goal turns it on.
-		this.f_19804_.m_135372_(SHOOTING, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(SHOOTING, false);
 	}
 
 	@Override
-	public boolean m_7307_(Entity p_28112_) {
+	public boolean m_7307_(Entity entity) {
 		// With a team, the inherited team rules decide. Without one, its own type, non-Enemy mobs
 		// not targeting it, and the non-mob entity from m_269323_ count as allies.
 		if (this.m_5647_() != null) {
-			return super.m_7307_(p_28112_);
+			return super.m_7307_(entity);
 		}
-		if (p_28112_ instanceof Mob bob) {
-			if (p_28112_.m_6095_() == this.m_6095_()) {
+		if (entity instanceof Mob mob) {
+			if (entity.m_6095_() == this.m_6095_()) {
 				return true;
 			}
-			if (!(p_28112_ instanceof Enemy) && bob.m_5448_() != this) {
+			if (!(entity instanceof Enemy) && mob.m_5448_() != this) {
 				return true;
 			}
 		} else {
-			if (this.m_269323_() == p_28112_) {
+			if (this.m_269323_() == entity) {
 				return true;
 			}
 		}
-		return super.m_7307_(p_28112_);
+		return super.m_7307_(entity);
 	}
 
 	public boolean m_142079_() {
@@ -163,33 +163,33 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		this.f_21345_.m_25352_(1, new additionalAttacksGoal());
+		this.f_21345_.m_25352_(1, new AdditionalAttacksGoal());
 		this.f_21345_.m_25352_(1, new SitWhenOrderedToGoal(this));
 		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
-			protected double m_6639_(LivingEntity p_25556_) {
+			protected double m_6639_(LivingEntity target) {
 				// A negative reach means no target is ever in range while swinging or without line
 				// of sight. A target inside the box is always in range.
-				if (f_25540_.f_20911_ || !f_25540_.m_21574_().m_148306_(p_25556_))
+				if (f_25540_.f_20911_ || !f_25540_.m_21574_().m_148306_(target))
 					return -1;
 
-				if (CustomMathHelper.isEntityInBox(p_25556_, f_25540_, 1))
+				if (CustomMathHelper.isEntityInBox(target, f_25540_, 1))
 					return Double.POSITIVE_INFINITY;
 				// Squared reach is ((own width - 0.1)² + target width²) * 2. With widths 2.0 and
 				// 0.6 that is (3.61 + 0.36) * 2 = 7.94.
-				float custom = this.f_25540_.m_20205_() - 0.1F;
-				return (custom * custom + p_25556_.m_20205_() * p_25556_.m_20205_()) * 2.0D;
+				float bodyWidth = this.f_25540_.m_20205_() - 0.1F;
+				return (bodyWidth * bodyWidth + target.m_20205_() * target.m_20205_()) * 2.0D;
 			}
 		});
 		// Lower numbers win. Owner-related targeting (1, 2) comes before its own attackers and
 		// players (3), and those before hostile mobs (4).
-		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this).m_26044_());
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
 		this.f_21346_.m_25352_(4,
-				new NearestAttackableTargetGoal(this, Mob.class, 5, false, false,
-						(p_199890_) -> {
+				new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false,
+						(entity) -> {
 							// Creepers are left out of the hostile mobs it seeks out.
-							return p_199890_ instanceof Enemy && !(p_199890_ instanceof Creeper);
+							return entity instanceof Enemy && !(entity instanceof Creeper);
 						}));
 		this.f_21345_.m_25352_(6, new FollowOwnerGoal(this, 1.0D, 20.0F, 2.0F, false));
 		this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
@@ -205,11 +205,11 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	 * Aim snapshot taken when a throw starts. It holds target eye height minus 1.1, then dx, dy
 	 * from this golem's eyes, dz, and an arc lift of 0.2 × horizontal distance.
 	 */
-	private double[] sd = new double[5];
+	private double[] throwAim = new double[5];
 	private boolean isThrowing;
 	private int bullets;
 
-	class additionalAttacksGoal extends Goal {
+	class AdditionalAttacksGoal extends Goal {
 		public boolean m_8036_() {
 			return BigSnowGolemEntity.this.m_5448_() != null;
 		}
@@ -228,13 +228,13 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 				throwState = 5;
 				isThrowing = true;
 				BigSnowGolemEntity.this.m_5496_(SoundEvents.f_12479_, 1, 0.5f);
-				sd[0] = toTarget.m_20188_() - 1.1F;
-				sd[1] = toTarget.m_20185_() - BigSnowGolemEntity.this.m_20185_();
-				sd[2] = sd[0] - BigSnowGolemEntity.this.m_20188_();
-				sd[3] = toTarget.m_20189_() - BigSnowGolemEntity.this.m_20189_();
+				throwAim[0] = toTarget.m_20188_() - 1.1F;
+				throwAim[1] = toTarget.m_20185_() - BigSnowGolemEntity.this.m_20185_();
+				throwAim[2] = throwAim[0] - BigSnowGolemEntity.this.m_20188_();
+				throwAim[3] = toTarget.m_20189_() - BigSnowGolemEntity.this.m_20189_();
 				// The aim is fixed now and does not follow the target afterwards. dx = 3, dz = 4
 				// gives a distance of 5 and a lift of 1.0.
-				sd[4] = Math.sqrt(sd[1] * sd[1] + sd[3] * sd[3]) * 0.2F;
+				throwAim[4] = Math.sqrt(throwAim[1] * throwAim[1] + throwAim[3] * throwAim[3]) * 0.2F;
 			}
 		}
 
@@ -253,7 +253,6 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 			int i = Mth.m_14107_(m_20185_());
 			int j = Mth.m_14107_(m_20186_());
 			int k = Mth.m_14107_(m_20189_());
-			BlockPos blockpos = new BlockPos(i, j, k);
 			if (ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this)) {
 				BlockState blockstate = Blocks.f_50125_.m_49966_();
 
@@ -261,12 +260,12 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 				for (int l = 0; l < 4; ++l) {
 					// l % 2 gives x offsets -1, +1, -1, +1 and l / 2 % 2 gives z offsets -1, -1,
 					// +1, +1. Times 0.25, these reach the four corners of the feet.
-					i = Mth.m_14107_(m_20185_() + (double) ((float) (l % 2 * 2 - 1) * 0.25F));
+					i = Mth.m_14107_(m_20185_() + (l % 2 * 2 - 1) * 0.25F);
 					j = Mth.m_14107_(m_20186_());
-					k = Mth.m_14107_(m_20189_() + (double) ((float) (l / 2 % 2 * 2 - 1) * 0.25F));
-					BlockPos blockpos1 = new BlockPos(i, j, k);
-					if (this.m_9236_().m_46859_(blockpos1) && blockstate.m_60710_(this.m_9236_(), blockpos1)) {
-						this.m_9236_().m_46597_(blockpos1, blockstate);
+					k = Mth.m_14107_(m_20189_() + (l / 2 % 2 * 2 - 1) * 0.25F);
+					BlockPos blockpos = new BlockPos(i, j, k);
+					if (this.m_9236_().m_46859_(blockpos) && blockstate.m_60710_(this.m_9236_(), blockpos)) {
+						this.m_9236_().m_46597_(blockpos, blockstate);
 					}
 				}
 			}
@@ -275,18 +274,16 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 			if (this.m_5448_() != null) {
 				// A dead target is dropped so the goals stop acting on it.
 				if (!this.m_5448_().m_6084_()) {
-					this.m_6710_((LivingEntity) null);
+					this.m_6710_(null);
 				}
 			}
 
 			// The check runs before the decrement, so a throw set to 5 fires five decrements
 			// later, using the aim captured at that time.
 			if (isThrowing && throwState == 0) {
-				var type = (EntityType) CrimsonStevesMobsModEntities.BIG_SNOW_BALL.get();
-
-				BigSnowBallEntity snowball = new BigSnowBallEntity(type, this, m_9236_());
-				// sd[4] is added to the vertical component so farther targets get a higher arc.
-				snowball.m_6686_(sd[1], sd[2] + sd[4], sd[3], 1.6F, 12f);
+				BigSnowBallEntity snowball = new BigSnowBallEntity(CrimsonStevesMobsModEntities.BIG_SNOW_BALL.get(), this, m_9236_());
+				// throwAim[4] is added to the vertical component so farther targets get a higher arc.
+				snowball.m_6686_(throwAim[1], throwAim[2] + throwAim[4], throwAim[3], 1.6F, 12f);
 				snowball.m_20225_(true);
 
 				isThrowing = false;
@@ -362,34 +359,34 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	}
 
 	@Override
-	public boolean m_7327_(Entity p_21372_) {
+	public boolean m_7327_(Entity target) {
 
 		// Only living entities can be hit.
-		if (!(p_21372_ instanceof LivingEntity)) {
+		if (!(target instanceof LivingEntity)) {
 			return false;
 		}
 		if (!this.m_9236_().f_46443_ && !this.m_21205_().m_41619_()) {
 			Item item = this.m_21205_().m_41720_();
-			item.m_7579_(this.m_21205_(), (LivingEntity) p_21372_, this);
+			item.m_7579_(this.m_21205_(), (LivingEntity) target, this);
 		}
 		// The m_146888_ / 140 part is integer division. Damage 3 with a counter of 280 gives 3 * 2
 		// + 2 = 8.
-		boolean retval = p_21372_.m_6469_(m_269291_().m_269333_(this), (float) (getAttackDamage() * 2) + p_21372_.m_146888_() / 140);
+		boolean retval = target.m_6469_(m_269291_().m_269333_(this), getAttackDamage() * 2 + target.m_146888_() / 140);
 		// Until m_146890_ is true, a hit adds 60 to the target's counter and also runs the
 		// inherited attack. The launch and reset below only happen after that.
-		if (!p_21372_.m_146890_()) {
-			p_21372_.m_146917_(p_21372_.m_146888_() + 60);
-			return super.m_7327_(p_21372_);
+		if (!target.m_146890_()) {
+			target.m_146917_(target.m_146888_() + 60);
+			return super.m_7327_(target);
 		}
 		if (retval) {
 			// Launches the target upward along the look direction, then sets its counter back to
 			// 0.
-			p_21372_.m_5997_(this.m_20154_().f_82479_, 1, this.m_20154_().f_82481_);
+			target.m_5997_(this.m_20154_().f_82479_, 1, this.m_20154_().f_82481_);
 			this.m_5496_(SoundEvents.f_11983_, 2, 0.5f);
-			p_21372_.m_146917_(0);
-			if (this.m_9236_() instanceof ServerLevel _level5) {
-				_level5.m_8767_(this.getParticle(), p_21372_.m_20185_(),
-						p_21372_.m_20186_() + p_21372_.m_20192_(), p_21372_.m_20189_(), (int) 30,
+			target.m_146917_(0);
+			if (this.m_9236_() instanceof ServerLevel _level) {
+				_level.m_8767_(this.getParticle(), target.m_20185_(),
+						target.m_20186_() + target.m_20192_(), target.m_20189_(), 30,
 						0, 0, 0, 0.4F);
 			}
 		}
@@ -402,7 +399,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		// Particles appear on every hit taken, even one that ends up rejected.
 		if (this.m_9236_() instanceof ServerLevel _level) {
 			_level.m_8767_(ParticleTypes.f_123754_, this.m_20185_(), this.m_20186_(),
-					this.m_20189_(), (int) 60, this.m_20205_() / 3F, this.m_20206_() / 1.5F,
+					this.m_20189_(), 60, this.m_20205_() / 3F, this.m_20206_() / 1.5F,
 					this.m_20205_() / 3F, 0.3F);
 		}
 		if (damagesource.m_7640_() != null) {
@@ -431,7 +428,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.powder_snow.step")), 1.0F,
+		m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.powder_snow.step")), 1.0F,
 				1);
 	}
 
@@ -455,7 +452,6 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		ItemStack itemstack = sourceentity.m_21120_(hand);
 		// The client predicts the result so the hand animation matches the server's decision.
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
-		Item item = itemstack.m_41720_();
 		if (itemstack.m_41720_() instanceof SpawnEggItem) {
 			retval = super.m_6071_(sourceentity, hand);
 		} else if (this.m_9236_().m_5776_()) {
@@ -493,7 +489,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		BigSnowGolemEntity retval = (BigSnowGolemEntity) ((EntityType) CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get()).m_20615_(serverWorld);
+		BigSnowGolemEntity retval = CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get().m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
@@ -506,7 +502,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	public static void init() {
 		// Spawns only when the block below has map color f_283824_ and the light level at pos is
 		// above 8.
-		SpawnPlacements.m_21754_((EntityType) CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+		SpawnPlacements.m_21754_(CrimsonStevesMobsModEntities.BIG_SNOW_GOLEM.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				(entityType, world, reason, pos, random) -> (world.m_8055_(pos.m_7495_()).m_284242_(world.m_46865_(pos), pos) == MapColor.f_283824_ && world.m_45524_(pos, 0) > 8));
 	}
 
