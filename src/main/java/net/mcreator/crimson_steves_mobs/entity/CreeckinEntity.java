@@ -193,10 +193,9 @@ public class CreeckinEntity extends Creeper
         float sin = Mth.m_14031_(this.f_20883_ * 0.017453292F);
         float cos = Mth.m_14089_(this.f_20883_ * 0.017453292F);
         float offset = 0.1F;
-        float zero = 0.0F;
         // Places the passenger 0.1 along the heading; at f_20883_ = 90 the sine is 1 and cosine 0,
         // so only x shifts by +0.1.
-        passenger.m_6034_(this.m_20185_() + (double) (0.1F * sin), this.m_20227_(0.5D) + passenger.m_6049_() + (double) zero, this.m_20189_() - (double) (0.1F * cos));
+        passenger.m_6034_(this.m_20185_() + offset * sin, this.m_20227_(0.5D) + passenger.m_6049_(), this.m_20189_() - offset * cos);
         if (passenger instanceof LivingEntity) {
             ((LivingEntity) passenger).f_20883_ = this.f_20883_;
         }

@@ -147,22 +147,21 @@ public class CreeperGolemEntity extends Creeper {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        // Particles appear only above the 2.500000277905201E-7 movement threshold and on a 1-in-5
-        // draw.
-        if (this.m_20184_().m_165925_() > 2.500000277905201E-7D && this.f_19796_.m_188503_(5) == 0) {
+        // Particles appear only above the 2.5000003E-7 movement threshold and on a 1-in-5 draw.
+        if (this.m_20184_().m_165925_() > 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
             int x = Mth.m_14107_(this.m_20185_());
             // Samples the block 0.2 below the feet.
-            int y = Mth.m_14107_(this.m_20186_() - 0.20000000298023224D);
+            int y = Mth.m_14107_(this.m_20186_() - 0.2F);
             int z = Mth.m_14107_(this.m_20189_());
             BlockPos pos = new BlockPos(x, y, z);
             BlockState blockState = this.m_9236_().m_8055_(pos);
             // States where m_60795_ is true produce no particles.
             if (!blockState.m_60795_()) {
                 this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockState).setPos(pos),
-                        this.m_20185_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(),
+                        this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(),
                         this.m_20186_() + 0.1D,
-                        this.m_20189_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(),
-                        4.0D * ((double) this.f_19796_.m_188501_() - 0.5D), 0.5D, ((double) this.f_19796_.m_188501_() - 0.5D) * 4.0D);
+                        this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(),
+                        4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
             }
         }
     }
@@ -173,21 +172,20 @@ public class CreeperGolemEntity extends Creeper {
         // entity.
         if (this.f_19796_.m_188503_(4) == 0 && !this.m_9236_().f_46443_) {
             entity.f_19802_ = 0;
-            Level.ExplosionInteraction explosionInteraction = Level.ExplosionInteraction.MOB;
             // With the default radius of 1 the explosion size is 1, or 2 while m_7090_ is true.
             float radiusScale = this.m_7090_() ? 2.0F : 1.0F;
             // The cloud is placed before the explosion and at the same spot.
             spawnLingeringCloud(entity);
             this.m_9236_()
-                    .m_254849_(this, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (float) this.explosionRadius * radiusScale, explosionInteraction);
+                    .m_254849_(this, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), this.explosionRadius * radiusScale, Level.ExplosionInteraction.MOB);
         }
         // Normal melee damage is applied whether or not the explosion happened.
         float attackDamage = (float) this.m_21133_(Attributes.f_22281_);
-        boolean flag = entity.m_6469_(this.m_269291_().m_269333_(this), attackDamage);
-        if (flag) {
+        boolean hurt = entity.m_6469_(this.m_269291_().m_269333_(this), attackDamage);
+        if (hurt) {
             this.m_19970_(this, entity);
         }
-        return flag;
+        return hurt;
     }
 
     private void spawnLingeringCloud(Entity entity) {

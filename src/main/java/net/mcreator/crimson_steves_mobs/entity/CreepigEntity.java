@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -103,8 +102,7 @@ public class CreepigEntity extends Creeper {
 		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
-		// The empty class array excludes no attacker type from retaliation.
-		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 	}
 
 	@Override
@@ -128,15 +126,13 @@ public class CreepigEntity extends Creeper {
 	public boolean m_7327_(Entity entityIn) {
 		// Damage is the f_22281_ attribute, which m_32318_ sets to 1. m_19970_ only runs when the
 		// target accepted the hit.
-		float f = (float) this.m_21133_(Attributes.f_22281_);
-        DamageSources sources = this.m_269291_();
-
-		boolean flag = entityIn.m_6469_(sources.m_269333_(this), f);
-		if (flag) {
+		float damage = (float) this.m_21133_(Attributes.f_22281_);
+		boolean hurt = entityIn.m_6469_(this.m_269291_().m_269333_(this), damage);
+		if (hurt) {
 			this.m_19970_(this, entityIn);
 		}
 
-		return flag;
+		return hurt;
 	}
 
 	@Override

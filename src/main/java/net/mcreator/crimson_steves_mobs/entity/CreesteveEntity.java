@@ -19,7 +19,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
@@ -163,10 +162,10 @@ public class CreesteveEntity extends Creeper {
 	protected void m_8099_() {
 		this.f_21345_.m_25352_(1, new FloatGoal(this));
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true));
-		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 		this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.0D, false));
 		this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 0.8D));
-		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, (float) 8));
+		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 	}
 
@@ -202,15 +201,13 @@ public class CreesteveEntity extends Creeper {
         // Before revival this deals f_22281_ damage. Afterwards it reports success without dealing
         // any damage.
         if(!wasDied){
-            float f = (float) this.m_21133_(Attributes.f_22281_);
-            DamageSources sources = this.m_269291_();
-
-            boolean flag = entityIn.m_6469_(sources.m_269333_(this), f);
-            if (flag) {
+            float damage = (float) this.m_21133_(Attributes.f_22281_);
+            boolean hurt = entityIn.m_6469_(this.m_269291_().m_269333_(this), damage);
+            if (hurt) {
                 this.m_19970_(this, entityIn);
             }
 
-            return flag;
+            return hurt;
         } else{
             return true;
         }
@@ -237,14 +234,13 @@ public class CreesteveEntity extends Creeper {
 			explosionRadius = 2;
 			// The chicken takes this mob's position and yaw with pitch 0 and is set up as a JOCKEY
 			// spawn. This mob then rides it before it is added to the world.
-			CreeckinEntity chicken1 = new CreeckinEntity(CrimsonStevesMobsModEntities.CREECKIN.get(),
+			CreeckinEntity chicken = new CreeckinEntity(CrimsonStevesMobsModEntities.CREECKIN.get(),
 			m_9236_());
-			chicken1.m_7678_(m_20185_(), m_20186_(), m_20189_(), m_146908_(), 0.0f);
-			chicken1.m_6518_(world, difficulty, MobSpawnType.JOCKEY, (SpawnGroupData) null,
-					(CompoundTag) null);
-			chicken1.setChickenJockey(true);
-			m_20329_(chicken1);
-			world.m_7967_(chicken1);
+			chicken.m_7678_(m_20185_(), m_20186_(), m_20189_(), m_146908_(), 0.0f);
+			chicken.m_6518_(world, difficulty, MobSpawnType.JOCKEY, null, null);
+			chicken.setChickenJockey(true);
+			m_20329_(chicken);
+			world.m_7967_(chicken);
         } else if (randomSource.m_188503_(10) == 0) {
 			explosionRadius = 2;
 			this.m_6863_(true);
