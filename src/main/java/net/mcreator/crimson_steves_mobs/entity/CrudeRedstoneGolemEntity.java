@@ -161,24 +161,24 @@ public class CrudeRedstoneGolemEntity extends Raider{
 	protected void m_8099_() {
 		super.m_8099_();
 		this.f_21345_.m_25352_(0, new FloatGoal(this));
-		this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[]{Raider.class})).m_26044_());
-		this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, (double) 1.2, false) {
+		this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, Raider.class)).m_26044_());
+		this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity target) {
 	            // Returning -1 means no distance counts as in reach, so no attack starts while a
 	            // swing is still running or the target can't be seen.
-	            if (this.f_25540_.f_20911_ || !((LivingEntity)this.f_25540_).m_21574_().m_148306_(target)) {
+	            if (this.f_25540_.f_20911_ || !this.f_25540_.m_21574_().m_148306_(target)) {
 	               return -1.0D;
-	            } else if (CustomMathHelper.isEntityInBox(target, (LivingEntity) this.f_25540_, this.f_25540_.m_6134_())){
+	            } else if (CustomMathHelper.isEntityInBox(target, this.f_25540_, this.f_25540_.m_6134_())){
 	               return Double.POSITIVE_INFINITY;
 	            } else {
 	            	// Otherwise reach squared is twice the sum of the squared widths. For example,
 	            	// a body width of 1.4 becomes 1.3, and with a target width of 0.6 that gives
 	            	// (1.69 + 0.36) * 2 = 4.1.
 	            	float bodyWidth = this.f_25540_.m_20205_() - 0.1F;
-	            	float playerWidth = target.m_20205_();
+	            	float targetWidth = target.m_20205_();
 	               
-	               return (double)(bodyWidth * bodyWidth + playerWidth * playerWidth) * 2D;
+	               return (bodyWidth * bodyWidth + targetWidth * targetWidth) * 2D;
 	            }
 	        }
 		});
@@ -187,8 +187,8 @@ public class CrudeRedstoneGolemEntity extends Raider{
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, true));
 		
 		this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 1.0));
-		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, (float) 3.0f, (float) 1));
-		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, (float) 8.0f));
+		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1));
+		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0f));
 	}
 	
 	/**
@@ -217,18 +217,18 @@ public class CrudeRedstoneGolemEntity extends Raider{
 			// 1 spawn none.
 			if(this.m_6134_() >= 1 && this.f_19797_ % 2 == 0){
 				for(int i = 0; i < (int)this.m_6134_(); ++i) {
-					this.m_9236_().m_7106_(ParticleTypes.f_123756_, this.m_20208_(this.m_20205_() / 2), this.m_20187_(), this.m_20262_(this.m_20205_() / 2), (double)0.0, (double)0.0, (double)0.0);
+					this.m_9236_().m_7106_(ParticleTypes.f_123756_, this.m_20208_(this.m_20205_() / 2), this.m_20187_(), this.m_20262_(this.m_20205_() / 2), 0.0, 0.0, 0.0);
 				}
 			}
 		}
 		
 		//ravagelike movement
 		{
-			boolean flag = false;
+			boolean destroyedBlock = false;
 			// While pushing against a wall with mob griefing allowed, matching blocks within the
 			// hitbox grown by 0.2 are destroyed.
 			if (this.f_19862_ && ForgeEventFactory.getMobGriefingEvent(m_9236_(), this)) {
-				AABB stepHitbox = this.m_20191_().m_82400_((double)0.2D);
+				AABB stepHitbox = this.m_20191_().m_82400_(0.2D);
 
 				for (BlockPos blockpos : BlockPos.m_121976_(Mth.m_14107_(stepHitbox.f_82288_), Mth.m_14107_(stepHitbox.f_82289_), Mth.m_14107_(stepHitbox.f_82290_), Mth.m_14107_(stepHitbox.f_82291_), Mth.m_14107_(stepHitbox.f_82292_), Mth.m_14107_(stepHitbox.f_82293_))){
 						BlockState blockstate = this.m_9236_().m_8055_(blockpos);
@@ -241,15 +241,15 @@ public class CrudeRedstoneGolemEntity extends Raider{
 		                (m_9236_().m_8055_(blockpos).m_284242_(blockgetter, blockpos) == MapColor.f_283930_ && m_9236_().m_8055_(blockpos).m_278200_()) ||
 		                (m_9236_().m_8055_(blockpos).m_284242_(blockgetter, blockpos) == MapColor.f_283915_ && m_9236_().m_8055_(blockpos).m_60811_() == PushReaction.DESTROY) ||
 		                (m_9236_().m_8055_(blockpos).m_284242_(blockgetter, blockpos) == MapColor.f_283808_ && m_9236_().m_8055_(blockpos).m_280603_() == NoteBlockInstrument.HAT)) {
-		                    // The destroy call comes before "|| flag" so it runs for every
+		                    // The destroy call comes before "|| destroyedBlock" so it runs for every
 		                    // matching block. With the order swapped, short-circuiting would stop
 		                    // after the first block broken.
-		                    flag = this.m_9236_().m_46953_(blockpos, true, this) || flag;
+		                    destroyedBlock = this.m_9236_().m_46953_(blockpos, true, this) || destroyedBlock;
 		                }
 		        	}
 				// This jumps only when nothing was broken and it is on the ground, so it tries to
 				// climb what it could not break.
-				if (!flag && this.m_20096_()) {
+				if (!destroyedBlock && this.m_20096_()) {
 		            this.m_6135_();
 				}
 			}
@@ -257,13 +257,13 @@ public class CrudeRedstoneGolemEntity extends Raider{
 		
         // Dust is spawned only when horizontal speed squared is above this tiny threshold, and
         // then only on about one tick in five (a 1 in 5 roll).
-        if (this.m_20184_().m_165925_() > (double)2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
+        if (this.m_20184_().m_165925_() > 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
         	
         	//get the position of the block the entity is standing on
     		int i = Mth.m_14107_(this.m_20185_());
     		// The 0.2 offset samples the block under the feet rather than the block the entity is
     		// standing in.
-    		int j = Mth.m_14107_(this.m_20186_() - (double)0.2F);
+    		int j = Mth.m_14107_(this.m_20186_() - 0.2F);
     		int k = Mth.m_14107_(this.m_20189_());
     		BlockPos blockpos = new BlockPos(i, j, k);
     		
@@ -272,7 +272,7 @@ public class CrudeRedstoneGolemEntity extends Raider{
             if (!blockstate.m_60795_()) {
             	
             	//create a particle block render type
-            	this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate).setPos(blockpos), this.m_20185_() + ((double)this.f_19796_.m_188501_() - 0.5D) * (double)this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + ((double)this.f_19796_.m_188501_() - 0.5D) * (double)this.m_20205_(), 4.0D * ((double)this.f_19796_.m_188501_() - 0.5D), 0.5D, ((double)this.f_19796_.m_188501_() - 0.5D) * 4.0D);
+            	this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate).setPos(blockpos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), 4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
             }
         }
 	}
@@ -317,23 +317,23 @@ public class CrudeRedstoneGolemEntity extends Raider{
 		// On the server only, the held item's hook runs against the target before the normal
 		// attack. An empty hand skips it.
 		if (!this.m_9236_().f_46443_ && !(this.m_21205_().m_41619_())) {
-			Item i = this.m_21205_().m_41720_();
-			i.m_7579_(this.m_21205_(), (LivingEntity) entity, this);
+			Item item = this.m_21205_().m_41720_();
+			item.m_7579_(this.m_21205_(), (LivingEntity) entity, this);
 		}
 		return super.m_7327_(entity);
 	}
 	
 	@Override
 	public boolean m_6469_(DamageSource source, float amount){
-		boolean flag = super.m_6469_(source, amount);
+		boolean hurt = super.m_6469_(source, amount);
 		
 		// Rage is switched on once, after a hit that lands and leaves health under 40% of max, for
 		// example below 50 of the default 125. Only loading from NBT can set it back.
-		if(flag && this.m_21223_() < this.m_21233_() * 0.4F && ! this.m_20088_().m_135370_(RAGE)) {
+		if(hurt && this.m_21223_() < this.m_21233_() * 0.4F && ! this.m_20088_().m_135370_(RAGE)) {
 			this.m_20088_().m_135381_(RAGE, true);
 		}
 		
-		return flag;
+		return hurt;
 	}
 	
 	@Override

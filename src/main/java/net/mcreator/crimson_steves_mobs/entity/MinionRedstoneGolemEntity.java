@@ -14,7 +14,6 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.SpawnPlacements;
@@ -120,7 +119,7 @@ public class MinionRedstoneGolemEntity extends CrudeRedstoneGolemEntity implemen
 	public void m_8107_(){
 		super.m_8107_();
 		// Drops a dead target so the golem does not keep chasing it.
-		if (m_5448_() != null && !m_5448_().m_6084_()) m_6710_((LivingEntity) null);
+		if (m_5448_() != null && !m_5448_().m_6084_()) m_6710_(null);
 	}
 
 	@Override
