@@ -110,8 +110,8 @@ public class DerpigEntity extends EmergableZombie {
 		// A 5% chance on hard and 1% otherwise. Within that, one roll in three gives the first
 		// item and two in three give the second.
 		if (f_19796_.m_188501_() < (this.m_9236_().m_46791_() == Difficulty.HARD ? 0.05F : 0.01F)) {
-			int i = f_19796_.m_188503_(3);
-			if (i == 0) {
+			int weaponRoll = f_19796_.m_188503_(3);
+			if (weaponRoll == 0) {
 				this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
 			} else {
 				this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42384_));
@@ -217,7 +217,7 @@ public class DerpigEntity extends EmergableZombie {
 			}
 			return mobEntity;
 		} else {
-			return (T) null;
+			return null;
 		}
 	}
 
@@ -229,12 +229,11 @@ public class DerpigEntity extends EmergableZombie {
 		// applied, before the normal attack.
 		if (!this.m_9236_().f_46443_ && !(this.m_21205_().m_41619_())) {
 			ItemStack itemstack = this.m_21205_();
-			Item item1 = itemstack.m_41720_();
-			item1.m_7579_(itemstack, (LivingEntity) entityIn, this);
+			Item item = itemstack.m_41720_();
+			item.m_7579_(itemstack, (LivingEntity) entityIn, this);
 		}
 
-		boolean success = super.m_7327_(entityIn);
-		return success;
+		return super.m_7327_(entityIn);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class ZombiePigEntity extends EmergableZombie {
 	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
-		compound.m_128405_("Type", this.f_19804_.m_135370_(TEXTURE).intValue());
+		compound.m_128405_("Type", this.f_19804_.m_135370_(TEXTURE));
 		compound.m_128379_("wasSpawned", this.wasSpawned);
 	}
 
@@ -111,8 +111,8 @@ public class ZombiePigEntity extends EmergableZombie {
 			// Chance is 5% on Hard and 1% otherwise; a third of the hits get the first item and
 			// the rest the second, so on Hard the first item comes out about once in 60 spawns.
 			if (this.f_19796_.m_188501_() < (this.m_9236_().m_46791_() == Difficulty.HARD ? 0.05F : 0.01F)) {
-				int i = this.f_19796_.m_188503_(3);
-				if (i == 0) {
+				int weaponRoll = this.f_19796_.m_188503_(3);
+				if (weaponRoll == 0) {
 					this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
 				} else {
 					this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42384_));
@@ -177,7 +177,7 @@ public class ZombiePigEntity extends EmergableZombie {
 	}
 	
 	public SoundEvent m_7515_() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.ambient"));
 	}
 	
 	@Override
@@ -185,16 +185,16 @@ public class ZombiePigEntity extends EmergableZombie {
 		super.m_7355_(pos, blockin);
 		// The step sound plays on top of the superclass step handling, at volume 0.15.
 		this.m_5496_(
-				(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.step")), 0.15f,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.step")), 0.15f,
 				1);
 	}
 	
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.hurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zoglin.death"));
 	}
 
 
