@@ -131,24 +131,24 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 
 		int i = Mth.m_14107_(this.m_20185_());
 		// Sound and particles use the block 0.2 below the entity's y.
-		int j = Mth.m_14107_(this.m_20186_() - (double) 0.2F);
+		int j = Mth.m_14107_(this.m_20186_() - 0.2F);
 		int k = Mth.m_14107_(this.m_20189_());
 		BlockPos pos = new BlockPos(i, j, k);
-		BlockState blockstate5 = this.m_9236_().m_8055_(pos);
-		if (!blockstate5.m_60795_()) {
+		BlockState groundState = this.m_9236_().m_8055_(pos);
+		if (!groundState.m_60795_()) {
 			// Step sound only on every third tick.
 			if (this.f_19797_ % 3 == 0) {
-				SoundType soundtype = (!blockstate5.m_60713_(Blocks.f_50125_)
+				SoundType soundtype = (!groundState.m_60713_(Blocks.f_50125_)
 						? this.m_9236_().m_8055_(pos).getSoundType(this.m_9236_(), pos, this)
-						: blockstate5.getSoundType(this.m_9236_(), pos, this));
+						: groundState.getSoundType(this.m_9236_(), pos, this));
 				this.m_5496_(soundtype.m_56776_(), 1.0F, soundtype.m_56774_());
 			}
 
 			// Particle count is 4 times max(1, truncated SIZE^1.5). SIZE 2 gives 2.83, so 2 and 8
 			// particles. SIZE 4 gives 32. Any SIZE below 2 still gives 4.
-			for (int l4 = 0; l4 < 4 * Mth.m_14045_((int) Math.pow((double) this.f_19804_.m_135370_(SIZE), 1.5), 1,
-					Integer.MAX_VALUE); ++l4) {
-				this.m_9236_().m_7106_((new BlockParticleOption(ParticleTypes.f_123794_, blockstate5)).setPos(pos),
+			for (int particle = 0; particle < 4 * Mth.m_14045_((int) Math.pow(this.f_19804_.m_135370_(SIZE), 1.5), 1,
+					Integer.MAX_VALUE); ++particle) {
+				this.m_9236_().m_7106_((new BlockParticleOption(ParticleTypes.f_123794_, groundState)).setPos(pos),
 						this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.f_19804_.m_135370_(SIZE), this.m_20186_(),
 						this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.f_19804_.m_135370_(SIZE),
 						4.0D * (this.f_19796_.m_188501_() - 0.5D), this.f_19796_.m_188501_() * 5. + 0.5,
@@ -160,8 +160,8 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 		if (!this.m_9236_().f_46443_ && this.f_19797_ % this.shockSpeed == 0) {
 			this.lookVec = m_20171_(0, this.yaw);
 			BlockPos blockpos = this.getNextPosition();
-			boolean flag = false;
-			double d0 = 0.0D;
+			boolean foundSurface = false;
+			double surfaceTop = 0.0D;
 			// search downwards for a solid surface to travel along
 			do {
 				// Checks whether the block under the probe has a sturdy top face. The probe moves
@@ -174,24 +174,23 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 						VoxelShape voxelshape = blockstate1.m_60812_(this.m_9236_(),
 								blockpos);
 						if (!voxelshape.m_83281_())
-							d0 = voxelshape.m_83297_(Direction.Axis.Y);
+							surfaceTop = voxelshape.m_83297_(Direction.Axis.Y);
 					}
-					flag = true;
+					foundSurface = true;
 					break;
 				}
 
 				blockpos = blockpos.m_7495_();
 			} while (blockpos.m_123342_() >= Mth.m_14107_(this.m_20186_()) - 3);
 
-			if (flag) {
-				Vec3 pos1 = new Vec3(lookVec.f_82479_, 0, lookVec.f_82481_);
+			if (foundSurface) {
 				// Horizontal movement is the unit look vector, one block per step, not the
-				// half-SIZE probe offset. Height becomes the found surface plus d0.
-				this.m_6034_(this.m_20185_() + pos1.f_82479_, (double) blockpos.m_123342_() + d0, this.m_20189_() + pos1.f_82481_);
+				// half-SIZE probe offset. Height becomes the found surface plus surfaceTop.
+				this.m_6034_(this.m_20185_() + lookVec.f_82479_, blockpos.m_123342_() + surfaceTop, this.m_20189_() + lookVec.f_82481_);
 
 				AABB attackRange = CustomMathHelper.makeAttackRange(this.m_20185_(),
-						this.m_20186_(), this.m_20189_(), 0, (double) this.f_19804_.m_135370_(SIZE), 0.6,
-						(double) this.f_19804_.m_135370_(SIZE));
+						this.m_20186_(), this.m_20189_(), 0, this.f_19804_.m_135370_(SIZE), 0.6,
+						this.f_19804_.m_135370_(SIZE));
 				for (LivingEntity entityiterator : this.m_9236_().m_45976_(LivingEntity.class,
 						attackRange)) {
 					// With no owner every living entity in range is hit. With an owner, the owner
@@ -235,29 +234,29 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 	}
 
 	private void strongKnockback(Entity entity, double multiplier) {
-		double d0 = entity.m_20185_() - this.m_20185_();
-		double d1 = entity.m_20189_() - this.m_20189_();
+		double dx = entity.m_20185_() - this.m_20185_();
+		double dz = entity.m_20189_() - this.m_20189_();
 		// Horizontal push is the offset divided by twice the squared distance. At 1 block with
 		// multiplier 0.5 both horizontal and vertical are 0.25. The 0.001 floor keeps a centred
 		// target from dividing by zero.
-		double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D) * 2.0D;
-		entity.m_5997_(d0 * multiplier / d2, 0.5D * multiplier, d1 * multiplier / d2);
+		double divisor = Math.max(dx * dx + dz * dz, 0.001D) * 2.0D;
+		entity.m_5997_(dx * multiplier / divisor, 0.5D * multiplier, dz * multiplier / divisor);
 	}
 
 	public static EarthQuakeEntity shoot(Level world, LivingEntity entity, RandomSource source, int lifetime,
 			float damage, int range) {
-		EarthQuakeEntity entityarrow = new EarthQuakeEntity(world, entity);
-		entityarrow.m_6027_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-		entityarrow.damage = damage;
+		EarthQuakeEntity quake = new EarthQuakeEntity(world, entity);
+		quake.m_6027_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+		quake.damage = damage;
 		// This overload always uses 30 steps. lifetime becomes the step interval and range only
 		// spreads the yaw.
-		entityarrow.shockRange = 30;
-		entityarrow.shockSpeed = (short) lifetime;
+		quake.shockRange = 30;
+		quake.shockSpeed = (short) lifetime;
 		// Random spread is up to half of range either side, so range 20 gives ±10 degrees. The
 		// short cast truncates the result.
-		entityarrow.yaw = (short) (entity.m_146908_() + (source.m_188501_() - 0.5) * range);
-		world.m_7967_(entityarrow);
-		return entityarrow;
+		quake.yaw = (short) (entity.m_146908_() + (source.m_188501_() - 0.5) * range);
+		world.m_7967_(quake);
+		return quake;
 	}
 
 	public void setSize(float input) {
@@ -266,29 +265,29 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 
 	public static EarthQuakeEntity shoot(Level world, LivingEntity entity, float damage, float size, int range, int speed,
 			float yaw) {
-		EarthQuakeEntity entityarrow = new EarthQuakeEntity(world, entity);
-		entityarrow.m_6027_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-		entityarrow.shockRange = (short) range;
-		entityarrow.shockSpeed = (short) speed;
-		entityarrow.setSize(size);
-		entityarrow.damage = damage;
-		entityarrow.yaw = (short) yaw;
-		world.m_7967_(entityarrow);
-		return entityarrow;
+		EarthQuakeEntity quake = new EarthQuakeEntity(world, entity);
+		quake.m_6027_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+		quake.shockRange = (short) range;
+		quake.shockSpeed = (short) speed;
+		quake.setSize(size);
+		quake.damage = damage;
+		quake.yaw = (short) yaw;
+		world.m_7967_(quake);
+		return quake;
 	}
 
 	public static EarthQuakeEntity shoot(Level world, LivingEntity entity, float damage, float size, int range, int speed,
 			float yaw, Vec3 pos) {
-		EarthQuakeEntity entityarrow = new EarthQuakeEntity(world, entity);
+		EarthQuakeEntity quake = new EarthQuakeEntity(world, entity);
 
 		// Starts at the given pos instead of the shooter's position.
-		entityarrow.m_20219_(pos);
-		entityarrow.shockRange = (short) range;
-		entityarrow.shockSpeed = (short) speed;
-		entityarrow.setSize(size);
-		entityarrow.damage = damage;
-		entityarrow.yaw = (short) yaw;
-		world.m_7967_(entityarrow);
-		return entityarrow;
+		quake.m_20219_(pos);
+		quake.shockRange = (short) range;
+		quake.shockSpeed = (short) speed;
+		quake.setSize(size);
+		quake.damage = damage;
+		quake.yaw = (short) yaw;
+		world.m_7967_(quake);
+		return quake;
 	}
 }
