@@ -31,7 +31,7 @@ public class ExplosivePhantomEntity extends TamedPhantomEntity {
 	 * Left empty, so the inherited handling for this block state and vector never runs.
 	 */
 	@Override
-	public void m_7601_(BlockState p_36369_, Vec3 p_36370_) {
+	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
 	}
 
 	public ExplosivePhantomEntity(EntityType<ExplosivePhantomEntity> type, Level world) {
@@ -58,9 +58,8 @@ public class ExplosivePhantomEntity extends TamedPhantomEntity {
 		// The explosion only happens while f_46443_ is false, but the super call below runs either
 		// way.
 		if (!m_9236_().f_46443_) {
-			Level.ExplosionInteraction mode = Level.ExplosionInteraction.MOB;
 			this.f_20890_ = true;
-			this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) 2, mode);
+			this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.MOB);
 			this.m_146870_();
 		}
 		return super.m_7327_(entityIn);
@@ -74,9 +73,8 @@ public class ExplosivePhantomEntity extends TamedPhantomEntity {
 			m_5997_(0, -0.5, 0);
 			if (!this.m_9236_().m_8055_(this.m_20183_().m_7495_()).m_60795_() || this.m_20096_()) {
 				if (!m_9236_().f_46443_) {
-					Level.ExplosionInteraction mode = Level.ExplosionInteraction.MOB;
 					this.f_20890_ = true;
-					this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) 2, mode);
+					this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.MOB);
 					this.m_146870_();
 				}
 			}
@@ -88,9 +86,8 @@ public class ExplosivePhantomEntity extends TamedPhantomEntity {
 		super.m_8107_();
 		if (this.f_19862_) {
 			if (!m_9236_().f_46443_) {
-				Level.ExplosionInteraction mode = Level.ExplosionInteraction.MOB;
 				this.f_20890_ = true;
-				this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) 2, mode);
+				this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.MOB);
 				this.m_146870_();
 			}
 		}

@@ -31,21 +31,21 @@ public class InsomniaLumpEntity extends ThrowableItemProjectile {
 	public int lifeTime;
 
 	@Override
-	public void m_7380_(CompoundTag p_37155_) {
-		super.m_7380_(p_37155_);
-		p_37155_.m_128347_("xPos", this.xPos);
-		p_37155_.m_128347_("yPos", this.yPos);
-		p_37155_.m_128347_("zPos", this.zPos);
-		p_37155_.m_128405_("lifeTime", this.lifeTime);
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128347_("xPos", this.xPos);
+		compound.m_128347_("yPos", this.yPos);
+		compound.m_128347_("zPos", this.zPos);
+		compound.m_128405_("lifeTime", this.lifeTime);
 	}
 
 	@Override
-	public void m_7378_(CompoundTag p_37148_) {
-		super.m_7378_(p_37148_);
-		this.xPos = p_37148_.m_128459_("xPos");
-		this.yPos = p_37148_.m_128459_("yPos");
-		this.zPos = p_37148_.m_128459_("zPos");
-		this.lifeTime = p_37148_.m_128451_("lifeTime");
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		this.xPos = compound.m_128459_("xPos");
+		this.yPos = compound.m_128459_("yPos");
+		this.zPos = compound.m_128459_("zPos");
+		this.lifeTime = compound.m_128451_("lifeTime");
 		// Set again on load so a reloaded lump keeps the same m_20242_ setting as one created
 		// through shoot.
 		this.m_20242_(true);
@@ -154,36 +154,36 @@ public class InsomniaLumpEntity extends ThrowableItemProjectile {
 	}
 
 	public static InsomniaLumpEntity shoot(Level world, LivingEntity entity, RandomSource random, float pullingPower, double damage, int knockback) {
-		InsomniaLumpEntity entityarrow = new InsomniaLumpEntity(world, entity);
-		entityarrow.m_6686_(entity.m_20252_(1.0F).f_82479_, entity.m_20252_(1.0F).f_82480_, entity.m_20252_(1.0F).f_82481_, pullingPower * 2, 0.0F);
+		InsomniaLumpEntity lump = new InsomniaLumpEntity(world, entity);
+		lump.m_6686_(entity.m_20252_(1.0F).f_82479_, entity.m_20252_(1.0F).f_82480_, entity.m_20252_(1.0F).f_82481_, pullingPower * 2, 0.0F);
 		// With no target to home in on, it only flies and sinks for the last 30 ticks.
-		entityarrow.lifeTime = 30;
-		entityarrow.m_20225_(true);
-		entityarrow.m_20242_(true);
-		world.m_7967_(entityarrow);
-		return entityarrow;
+		lump.lifeTime = 30;
+		lump.m_20225_(true);
+		lump.m_20242_(true);
+		world.m_7967_(lump);
+		return lump;
 	}
 
 	public static InsomniaLumpEntity shoot(LivingEntity shooter, LivingEntity target, float multiplier) {
-		InsomniaLumpEntity entityarrow = new InsomniaLumpEntity(shooter.m_9236_(), shooter);
-		double dx = target.m_20185_();
+		InsomniaLumpEntity lump = new InsomniaLumpEntity(shooter.m_9236_(), shooter);
+		double aimX = target.m_20185_();
 		// Aims 6 blocks above the target's m_20192_ height.
-		double dy = target.m_20186_() + target.m_20192_() + 6;
-		double dz = target.m_20189_();
+		double aimY = target.m_20186_() + target.m_20192_() + 6;
+		double aimZ = target.m_20189_();
 		// The shooter-to-target direction, scaled by multiplier, moves the aim point further past
 		// the target, away from the shooter.
-		Vec2 offsets = new Vec2((float) (dx - shooter.m_20185_()), (float) (dz - shooter.m_20189_())).m_165902_();
+		Vec2 offsets = new Vec2((float) (aimX - shooter.m_20185_()), (float) (aimZ - shooter.m_20189_())).m_165902_();
 		// (r - 0.5) * 6 gives each horizontal axis a random start speed from -3 to 3, plus 3
 		// upward.
-		entityarrow.m_20334_((entityarrow.getRandom().m_188501_() - 0.5) * 6, 3, (entityarrow.getRandom().m_188501_() - 0.5) * 6);
-		entityarrow.xPos = dx + offsets.f_82470_ * multiplier;
-		entityarrow.yPos = dy;
-		entityarrow.zPos = dz + offsets.f_82471_ * multiplier;
+		lump.m_20334_((lump.getRandom().m_188501_() - 0.5) * 6, 3, (lump.getRandom().m_188501_() - 0.5) * 6);
+		lump.xPos = aimX + offsets.f_82470_ * multiplier;
+		lump.yPos = aimY;
+		lump.zPos = aimZ + offsets.f_82471_ * multiplier;
 		// 100 ticks: 70 steering, 30 sinking, then it explodes.
-		entityarrow.lifeTime = 100;
-		entityarrow.m_20225_(true);
-		entityarrow.m_20242_(true);
-		shooter.m_9236_().m_7967_(entityarrow);
-		return entityarrow;
+		lump.lifeTime = 100;
+		lump.m_20225_(true);
+		lump.m_20242_(true);
+		shooter.m_9236_().m_7967_(lump);
+		return lump;
 	}
 }

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -46,22 +45,22 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class PhantomTamerEntity extends SpellcasterIllager {
     // Without a team, team-less undead count as allies
     @Override
-    public boolean m_7307_(Entity p_34110_) {
+    public boolean m_7307_(Entity entity) {
         if (this.m_5647_()==null) {
             // Non-living entities are never allies here. Since m_6336_() below returns f_21643_,
             // two of these entities with no m_5647_() count each other.
-            if (!(p_34110_ instanceof LivingEntity) || ((LivingEntity) p_34110_).m_6336_() != MobType.f_21643_) {
+            if (!(entity instanceof LivingEntity) || ((LivingEntity) entity).m_6336_() != MobType.f_21643_) {
                 return false;
             }
 
             // This branch is entered only when our own m_5647_() is null, so the result depends
             // solely on the other entity's m_5647_().
-            if (this.m_5647_() == null && p_34110_.m_5647_() == null) {
+            if (this.m_5647_() == null && entity.m_5647_() == null) {
                 return true;
             }
             return false;
         }
-        return super.m_7307_(p_34110_);
+        return super.m_7307_(entity);
     }
 
     /**
@@ -100,11 +99,11 @@ public class PhantomTamerEntity extends SpellcasterIllager {
         return SoundEvents.f_11862_;
     }
 
-    public void m_7895_(int p_33596_, boolean p_33597_) {
+    public void m_7895_(int wave, boolean unused) {
     }
 
     @Override
-    public void m_7380_(net.minecraft.nbt.CompoundTag compound) {
+    public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
     }
 
@@ -130,7 +129,7 @@ public class PhantomTamerEntity extends SpellcasterIllager {
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0F));
         // Raider is passed as an exclusion class to HurtByTargetGoal.
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[]{Raider.class}).m_26044_());
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, Raider.class).m_26044_());
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true).m_26146_(300));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false).m_26146_(300));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, false));
@@ -142,13 +141,13 @@ public class PhantomTamerEntity extends SpellcasterIllager {
         if (this.m_9236_().f_46443_ && this.m_33736_()) {
             // The body angle in degrees is converted to radians, then a ±0.25 wobble driven by
             // f_19797_ is added.
-            float f = this.f_20883_ * ((float)Math.PI / 180F) + Mth.m_14089_((float)this.f_19797_ * 0.6662F) * 0.25F;
-            float f1 = Mth.m_14089_(f);
-            float f2 = Mth.m_14031_(f);
-            // Both particles are placed from f1 and f2 of the same angle, scaled by 0.6 and
+            float angle = this.f_20883_ * ((float)Math.PI / 180F) + Mth.m_14089_(this.f_19797_ * 0.6662F) * 0.25F;
+            float cos = Mth.m_14089_(angle);
+            float sin = Mth.m_14031_(angle);
+            // Both particles are placed from cos and sin of the same angle, scaled by 0.6 and
             // mirrored through the centre, at height +1.8.
-            this.m_9236_().m_7106_(ParticleTypes.f_123761_, this.m_20185_() + (double)f1 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() + (double)f2 * 0.6D, 0.0D, 0.0D, 0.0D);
-            this.m_9236_().m_7106_(ParticleTypes.f_123761_, this.m_20185_() - (double)f1 * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() - (double)f2 * 0.6D, 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_(ParticleTypes.f_123761_, this.m_20185_() + cos * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() + sin * 0.6D, 0.0D, 0.0D, 0.0D);
+            this.m_9236_().m_7106_(ParticleTypes.f_123761_, this.m_20185_() - cos * 0.6D, this.m_20186_() + 1.8D, this.m_20189_() - sin * 0.6D, 0.0D, 0.0D, 0.0D);
         }
 
     }
@@ -182,7 +181,7 @@ public class PhantomTamerEntity extends SpellcasterIllager {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder builder = Mob.m_21552_();
+        AttributeSupplier.Builder builder = Mob.m_21552_();
         builder = builder.m_22268_(Attributes.f_22279_, 0.3);
         builder = builder.m_22268_(Attributes.f_22276_, 80);
         builder = builder.m_22268_(Attributes.f_22284_, 8);
@@ -191,7 +190,7 @@ public class PhantomTamerEntity extends SpellcasterIllager {
         return builder;
     }
 
-    public boolean m_6785_(double p_27519_) {
+    public boolean m_6785_(double distanceToClosestPlayer) {
         return false;
     }
 
@@ -324,18 +323,18 @@ public class PhantomTamerEntity extends SpellcasterIllager {
                 // The horizontal offsets are -2 plus a roll with bound 5, one block above this
                 // entity's position.
                 BlockPos blockpos = PhantomTamerEntity.this.m_20183_().m_7918_(-2 + PhantomTamerEntity.this.f_19796_.m_188503_(5), 1, -2 + PhantomTamerEntity.this.f_19796_.m_188503_(5));
-                TamedPhantomEntity vex = new TamedPhantomEntity(CrimsonStevesMobsModEntities.TAMED_PHANTOM.get(),PhantomTamerEntity.this.m_9236_());
-                vex.m_20035_(blockpos, 0.0F, 0.0F);
-                vex.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED,(SpawnGroupData)null, (CompoundTag)null);
+                TamedPhantomEntity phantom = new TamedPhantomEntity(CrimsonStevesMobsModEntities.TAMED_PHANTOM.get(),PhantomTamerEntity.this.m_9236_());
+                phantom.m_20035_(blockpos, 0.0F, 0.0F);
+                phantom.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED, null, null);
                 // Owner, motion, life and m_5647_() membership are all set before m_47205_, so the
                 // mob is fully configured when it enters the level.
-                vex.setOwner(PhantomTamerEntity.this);
-                vex.m_5997_(0.0, 1.0, 0.0);
+                phantom.setOwner(PhantomTamerEntity.this);
+                phantom.m_5997_(0.0, 1.0, 0.0);
                 // Life is 10 times (30 plus a roll with bound 90). A roll of 20 gives 10 * 50 =
                 // 500, and a roll of 0 gives 300.
-                vex.setLimitedLife(10 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
-                addMobToTeam(vex);
-                serverlevel.m_47205_(vex);
+                phantom.setLimitedLife(10 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
+                addMobToTeam(phantom);
+                serverlevel.m_47205_(phantom);
             }
         }
 
@@ -376,15 +375,15 @@ public class PhantomTamerEntity extends SpellcasterIllager {
             ServerLevel serverlevel = (ServerLevel)PhantomTamerEntity.this.m_9236_();
 
                 BlockPos blockpos = PhantomTamerEntity.this.m_20183_().m_7918_(-2 + PhantomTamerEntity.this.f_19796_.m_188503_(5), 1, -2 + PhantomTamerEntity.this.f_19796_.m_188503_(5));
-                ExplosivePhantomEntity vex = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), PhantomTamerEntity.this.m_9236_());
-                vex.m_20035_(blockpos, 0.0F, 0.0F);
-                vex.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
-                vex.setOwner(PhantomTamerEntity.this);
-                vex.m_5997_(0.0, 1.0, 0.0);
-                addMobToTeam(vex);
+                ExplosivePhantomEntity phantom = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), PhantomTamerEntity.this.m_9236_());
+                phantom.m_20035_(blockpos, 0.0F, 0.0F);
+                phantom.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED, null, null);
+                phantom.setOwner(PhantomTamerEntity.this);
+                phantom.m_5997_(0.0, 1.0, 0.0);
+                addMobToTeam(phantom);
                 // Half the multiplier of the other summons: a roll of 20 gives 5 * 50 = 250.
-                vex.setLimitedLife(5 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
-                serverlevel.m_47205_(vex);
+                phantom.setLimitedLife(5 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
+                serverlevel.m_47205_(phantom);
 
         }
 
@@ -425,15 +424,15 @@ public class PhantomTamerEntity extends SpellcasterIllager {
             ServerLevel serverlevel = (ServerLevel)PhantomTamerEntity.this.m_9236_();
 
             BlockPos blockpos = PhantomTamerEntity.this.m_20183_().m_7918_(-2 + PhantomTamerEntity.this.f_19796_.m_188503_(5), 1, -2 + PhantomTamerEntity.this.f_19796_.m_188503_(5));
-            VehiclePhantomEntity vex = new VehiclePhantomEntity(CrimsonStevesMobsModEntities.VEHICLE_PHANTOM.get(), PhantomTamerEntity.this.m_9236_());
-            vex.m_20035_(blockpos, 0.0F, 0.0F);
-            vex.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
-            vex.setOwner(PhantomTamerEntity.this);
-            vex.setLimitedLife(10 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
-            addMobToTeam(vex);
-            serverlevel.m_47205_(vex);
+            VehiclePhantomEntity phantom = new VehiclePhantomEntity(CrimsonStevesMobsModEntities.VEHICLE_PHANTOM.get(), PhantomTamerEntity.this.m_9236_());
+            phantom.m_20035_(blockpos, 0.0F, 0.0F);
+            phantom.m_6518_(serverlevel, PhantomTamerEntity.this.m_9236_().m_6436_(blockpos), MobSpawnType.MOB_SUMMONED, null, null);
+            phantom.setOwner(PhantomTamerEntity.this);
+            phantom.setLimitedLife(10 * (30 + PhantomTamerEntity.this.f_19796_.m_188503_(90)));
+            addMobToTeam(phantom);
+            serverlevel.m_47205_(phantom);
             // Mounting comes last, after the vehicle has been added to the level by m_47205_.
-            PhantomTamerEntity.this.m_20329_(vex);
+            PhantomTamerEntity.this.m_20329_(phantom);
 
         }
 

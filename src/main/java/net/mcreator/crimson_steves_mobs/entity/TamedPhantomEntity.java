@@ -31,17 +31,17 @@ public class TamedPhantomEntity extends Phantom implements IMinion {
 	private Mob owner;
 
 	@Override
-	public boolean m_7307_(Entity p_36080_) {
+	public boolean m_7307_(Entity entity) {
 		// With a team set, the superclass decides; the checks below run only for a team-less
 		// phantom.
 		if (this.m_5647_() != null) {
-			return super.m_7307_(p_36080_);
+			return super.m_7307_(entity);
 		}
 
 		// Without a team, only a LivingEntity of the same MobType this class reports, itself with
 		// no team, counts; any other entity gives false.
-		if ((p_36080_ instanceof LivingEntity) && (((LivingEntity) p_36080_).m_6336_() == MobType.f_21643_)) {
-			return this.m_5647_() == null && p_36080_.m_5647_() == null;
+		if ((entity instanceof LivingEntity) && (((LivingEntity) entity).m_6336_() == MobType.f_21643_)) {
+			return this.m_5647_() == null && entity.m_5647_() == null;
 		}
 
 		return false;
@@ -52,39 +52,39 @@ public class TamedPhantomEntity extends Phantom implements IMinion {
 	protected int limitedLifeTicks;
 
 	@Override
-	public void m_7378_(CompoundTag p_33812_) {
-		super.m_7378_(p_33812_);
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
 		// Only the UUID is restored; getOwner resolves it to a Mob on first use.
-		if (p_33812_.m_128403_("Owner")) {
-			this.ownerUUID = p_33812_.m_128342_("Owner");
+		if (compound.m_128403_("Owner")) {
+			this.ownerUUID = compound.m_128342_("Owner");
 		}
 		// Any stored LifeTicks value turns the limit on, even zero or a negative count.
-		if (p_33812_.m_128441_("LifeTicks")) {
-			this.setLimitedLife(p_33812_.m_128451_("LifeTicks"));
+		if (compound.m_128441_("LifeTicks")) {
+			this.setLimitedLife(compound.m_128451_("LifeTicks"));
 		}
 
 	}
 
 	@Override
-	public void m_7380_(CompoundTag p_33775_) {
-		super.m_7380_(p_33775_);
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
 		if (this.ownerUUID != null) {
-			p_33775_.m_128362_("Owner", this.ownerUUID);
+			compound.m_128362_("Owner", this.ownerUUID);
 		}
 		if (this.hasLimitedLife) {
-			p_33775_.m_128405_("LifeTicks", this.limitedLifeTicks);
+			compound.m_128405_("LifeTicks", this.limitedLifeTicks);
 		}
 	}
 
-	public void setLimitedLife(int p_33798_) {
+	public void setLimitedLife(int ticks) {
 		this.hasLimitedLife = true;
-		this.limitedLifeTicks = p_33798_;
+		this.limitedLifeTicks = ticks;
 	}
 
 	@Override
-	public void setOwner(@Nullable Mob p_33805_) {
-		this.owner = p_33805_;
-		this.ownerUUID = p_33805_ == null ? null : p_33805_.m_20148_();
+	public void setOwner(@Nullable Mob owner) {
+		this.owner = owner;
+		this.ownerUUID = owner == null ? null : owner.m_20148_();
 	}
 
 	@Override
@@ -93,9 +93,9 @@ public class TamedPhantomEntity extends Phantom implements IMinion {
 		// Lookup happens only on a ServerLevel. A UUID that finds nothing, or finds a non-Mob,
 		// leaves owner null, so the lookup repeats on the next call.
 		if (this.owner == null && this.ownerUUID != null && this.m_9236_() instanceof ServerLevel) {
-			Entity $_tmpEntity = ((ServerLevel) m_9236_()).m_8791_(this.ownerUUID);
-			if ($_tmpEntity instanceof Mob)
-				this.owner = (Mob) $_tmpEntity;
+			Entity entity = ((ServerLevel) m_9236_()).m_8791_(this.ownerUUID);
+			if (entity instanceof Mob)
+				this.owner = (Mob) entity;
 		}
 		return this.owner;
 	}
@@ -151,7 +151,7 @@ public class TamedPhantomEntity extends Phantom implements IMinion {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.3);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
 		builder = builder.m_22268_(Attributes.f_22276_, 10);
 		builder = builder.m_22268_(Attributes.f_22284_, 0);
 		builder = builder.m_22268_(Attributes.f_22281_, 6);

@@ -34,7 +34,7 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 		this(CrimsonStevesMobsModEntities.VEHICLE_PHANTOM.get(), world);
 	}
 
-	public void m_7601_(BlockState p_20003_, Vec3 p_20004_) {
+	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
 	}
 
 	public VehiclePhantomEntity(EntityType<VehiclePhantomEntity> type, Level world) {
@@ -43,7 +43,7 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 	}
 
 	@Override
-	public void m_33108_(int p_33109_) {
+	public void m_33108_(int size) {
 		// The argument is ignored, so the value is always 10.
 		super.m_33108_(10);
 	}
@@ -76,13 +76,13 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 			if (this.getOwner() != null) {
 				ServerLevel serverlevel = (ServerLevel) m_9236_();
 				for (int i = 0; i < 3; ++i) {
-					ExplosivePhantomEntity vex = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), this.m_9236_());
-					vex.m_20035_(this.m_20183_(), 0.0F, 0.0F);
-					vex.m_6518_(serverlevel, this.m_9236_().m_6436_(this.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
-					vex.setOwner(this.getOwner());
+					ExplosivePhantomEntity phantom = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), this.m_9236_());
+					phantom.m_20035_(this.m_20183_(), 0.0F, 0.0F);
+					phantom.m_6518_(serverlevel, this.m_9236_().m_6436_(this.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+					phantom.setOwner(this.getOwner());
 					// Each spawned phantom lasts a limited 100 ticks.
-					vex.setLimitedLife(100);
-					serverlevel.m_47205_(vex);
+					phantom.setLimitedLife(100);
+					serverlevel.m_47205_(phantom);
 				}
 			}
 
@@ -101,12 +101,12 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 				if (this.getOwner() != null) {
 					ServerLevel serverlevel = (ServerLevel) m_9236_();
 					for (int i = 0; i < 3; ++i) {
-						ExplosivePhantomEntity vex = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), this.m_9236_());
-						vex.m_20035_(this.m_20183_(), 0.0F, 0.0F);
-						vex.m_6518_(serverlevel, this.m_9236_().m_6436_(this.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
-						vex.setOwner(this.getOwner());
-						vex.setLimitedLife(100);
-						serverlevel.m_47205_(vex);
+						ExplosivePhantomEntity phantom = new ExplosivePhantomEntity(CrimsonStevesMobsModEntities.EXPLOSIVE_PHANTOM.get(), this.m_9236_());
+						phantom.m_20035_(this.m_20183_(), 0.0F, 0.0F);
+						phantom.m_6518_(serverlevel, this.m_9236_().m_6436_(this.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+						phantom.setOwner(this.getOwner());
+						phantom.setLimitedLife(100);
+						serverlevel.m_47205_(phantom);
 					}
 				}
 			}
@@ -114,26 +114,26 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 
 	}
 
-	public boolean m_6785_(double p_21530_) {
+	public boolean m_6785_(double distanceToClosestPlayer) {
 		return false;
 	}
 
 	@Override
-	public boolean m_7327_(Entity p_20121_) {
+	public boolean m_7327_(Entity target) {
 		// Damage is the attack attribute divided by 1.5. With the default 10, that is about 6.67.
-		float f = this.getAttackDamage();
-		boolean flag = p_20121_.m_6469_(this.m_269291_().m_269333_(this), f);
+		float damage = this.getAttackDamage();
+		boolean hurt = target.m_6469_(this.m_269291_().m_269333_(this), damage);
 		// Quakes are spawned only on the server side and only against a grounded target, three at
 		// a time with one sound.
 		if (!this.m_9236_().f_46443_) {
-			if (p_20121_.m_20096_()) {
-				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, f, 75);
-				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, f, 75);
-				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, f, 75);
+			if (target.m_20096_()) {
+				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, damage, 75);
+				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, damage, 75);
+				EarthQuakeEntity.shoot(m_9236_(), this, f_19796_, 1, damage, 75);
 				m_5496_(SoundEvents.f_11913_, 1.5F, 2f);
 			}
 		}
-		return flag;
+		return hurt;
 
 	}
 
@@ -145,21 +145,19 @@ public class VehiclePhantomEntity extends TamedPhantomEntity implements IProtect
 	}
 
 	@Override
-	public SpawnGroupData m_6518_(ServerLevelAccessor p_33797_, DifficultyInstance p_33798_, MobSpawnType p_33799_, @Nullable SpawnGroupData p_33800_,
-			@Nullable CompoundTag p_33801_) {
-		SpawnGroupData spawnerData = super.m_6518_(p_33797_, p_33798_, p_33799_, p_33800_, p_33801_);
-
-		return spawnerData;
+	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata,
+			@Nullable CompoundTag tag) {
+		return super.m_6518_(world, difficulty, reason, livingdata, tag);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.3);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
 		builder = builder.m_22268_(Attributes.f_22276_, 40);
-		builder = builder.m_22268_(Attributes.f_22284_, (double) 15);
-		builder = builder.m_22268_(Attributes.f_22281_, (double) 10);
+		builder = builder.m_22268_(Attributes.f_22284_, 15);
+		builder = builder.m_22268_(Attributes.f_22281_, 10);
 		builder = builder.m_22268_(Attributes.f_22277_, 128);
-		builder = builder.m_22268_(Attributes.f_22282_, (double) 5);
+		builder = builder.m_22268_(Attributes.f_22282_, 5);
 		return builder;
 	}
 }
