@@ -102,9 +102,9 @@ public class PavagerEntity extends Animal implements NeutralMob {
 			super(ravagerEntity, world);
 		}
 
-		protected PathFinder m_5532_(int i) {
+		protected PathFinder m_5532_(int maxVisitedNodes) {
 			this.f_26508_ = new RavagerNodeEvaluator();
-			return new PathFinder(this.f_26508_, i);
+			return new PathFinder(this.f_26508_, maxVisitedNodes);
 		}
 	}
 	static class RavagerNodeEvaluator extends WalkNodeEvaluator {
@@ -157,14 +157,14 @@ public class PavagerEntity extends Animal implements NeutralMob {
 
 	// Rolls the loot table four times
 	@Override
-    protected void m_7625_(DamageSource damagesource, boolean flag) {
+    protected void m_7625_(DamageSource damagesource, boolean looting) {
         ResourceLocation resourcelocation = this.m_5743_();
         LootTable loottable = this.m_9236_().m_7654_().m_278653_().m_278676_(resourcelocation);
-        LootParams.Builder lootcontext$builder = (new LootParams.Builder((ServerLevel) this.m_9236_())).m_287286_(LootContextParams.f_81455_, this)
+        LootParams.Builder lootContextBuilder = (new LootParams.Builder((ServerLevel) this.m_9236_())).m_287286_(LootContextParams.f_81455_, this)
                 .m_287286_(LootContextParams.f_81460_, this.m_20182_()).m_287286_(LootContextParams.f_81457_, damagesource)
                 .m_287289_(LootContextParams.f_81458_, damagesource.m_7639_())
                 .m_287289_(LootContextParams.f_81459_, damagesource.m_7640_());
-        LootParams ctx = lootcontext$builder.m_287235_(LootContextParamSets.f_81415_);
+        LootParams ctx = lootContextBuilder.m_287235_(LootContextParamSets.f_81415_);
         // All four rolls share one context, so each roll sees the same killer and damage source.
         for (int i = 0; i < 4; i++) {
             loottable.m_287195_(ctx).forEach(this::m_19983_);
@@ -204,8 +204,8 @@ public class PavagerEntity extends Animal implements NeutralMob {
 			protected double m_6639_(LivingEntity entity) {
 				// The result is a squared distance: twice the width less 0.1, squared, plus the
 				// target's width. Width 1.95 against a 0.6-wide target gives (3.7)² + 0.6 = 14.29.
-				float f = PavagerEntity.this.m_20205_() - 0.1F;
-				return (double) (f * 2.0F * f * 2.0F + entity.m_20205_());
+				float bodyWidth = PavagerEntity.this.m_20205_() - 0.1F;
+				return bodyWidth * 2.0F * bodyWidth * 2.0F + entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Zombie.class, true));
@@ -286,13 +286,12 @@ public class PavagerEntity extends Animal implements NeutralMob {
                 this.m_21051_(Attributes.f_22279_).m_22100_(0);
             } else {
                 // Ease the movement speed towards the chase or idle value
-                double d0 = (this.m_5448_() != null) ? 0.35 : 0.3;
-                double d1 = this.m_21051_(Attributes.f_22279_).m_22115_();
-                this.m_21051_(Attributes.f_22279_).m_22100_(Mth.m_14139_(0.1, d1, d0));
+                double targetSpeed = (this.m_5448_() != null) ? 0.35 : 0.3;
+                double currentSpeed = this.m_21051_(Attributes.f_22279_).m_22115_();
+                this.m_21051_(Attributes.f_22279_).m_22100_(Mth.m_14139_(0.1, currentSpeed, targetSpeed));
             }
 			// Break leaves it runs into
 			if (this.f_19862_ &&  ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this)) {
-                boolean flag = false;
                 // The box is grown by 0.2 and its corners floored, so leaves just outside the
                 // hitbox are also checked.
                 AABB aabb = this.m_20191_().m_82400_(0.2);
@@ -300,7 +299,7 @@ public class PavagerEntity extends Animal implements NeutralMob {
                     BlockState blockstate = this.m_9236_().m_8055_(blockpos);
                     Block block = blockstate.m_60734_();
                     if (block instanceof LeavesBlock)
-                        flag = this.m_9236_().m_46953_(blockpos, true, this) || flag;
+                        this.m_9236_().m_46953_(blockpos, true, this);
                 }
             }
 			// While stunned the head turns randomly

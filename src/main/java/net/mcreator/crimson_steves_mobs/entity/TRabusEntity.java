@@ -69,28 +69,28 @@ public class TRabusEntity extends Raider implements IThrowAbility {
    private int rushTicks;
 
    @Override
-   public boolean m_7307_(Entity p_21396_) {
+   public boolean m_7307_(Entity entity) {
       // With a team, the decision is left to super. Without one, only entities of the same MobType
       // count as allies.
       if (m_5647_() != null)
-         return super.m_7307_(p_21396_);
-      if (p_21396_ instanceof LivingEntity) {
-         if (((LivingEntity) p_21396_).m_6336_() == MobType.f_21643_) { // other entity shares this mob type
-            return this.m_5647_() == null && p_21396_.m_5647_() == null; // allied only when neither has a team
+         return super.m_7307_(entity);
+      if (entity instanceof LivingEntity) {
+         if (((LivingEntity) entity).m_6336_() == MobType.f_21643_) { // other entity shares this mob type
+            return this.m_5647_() == null && entity.m_5647_() == null; // allied only when neither has a team
          }
       }
       return false;
    }
 
    @Override
-   public void m_7601_(BlockState p_33119_, Vec3 p_33120_) {
+   public void m_7601_(BlockState state, Vec3 motionMultiplier) {
    }
 
    protected PathNavigation m_6037_(Level pLevel) {
       // The choice is made from the griefing event at call time. Only RavagerNavigation routes
       // through breakable blocks, so with griefing off the mob does not plan paths it cannot
       // clear.
-      return (PathNavigation) (ForgeEventFactory.getMobGriefingEvent(pLevel, this) ? new TRabusEntity.RavagerNavigation(this, pLevel) : new GroundPathNavigation(this, pLevel));
+      return ForgeEventFactory.getMobGriefingEvent(pLevel, this) ? new TRabusEntity.RavagerNavigation(this, pLevel) : new GroundPathNavigation(this, pLevel);
    }
 
    @Override
@@ -104,39 +104,39 @@ public class TRabusEntity extends Raider implements IThrowAbility {
    }
 
    public static class RavagerNavigation extends GroundPathNavigation {
-      public RavagerNavigation(Mob p_33129_, Level p_33130_) {
-         super(p_33129_, p_33130_);
+      public RavagerNavigation(Mob ravagerEntity, Level world) {
+         super(ravagerEntity, world);
       }
 
       @Override
-      protected PathFinder m_5532_(int p_33135_) {
+      protected PathFinder m_5532_(int maxVisitedNodes) {
          this.f_26508_ = new TRabusEntity.RavagerNodeEvaluator();
-         return new PathFinder(this.f_26508_, p_33135_);
+         return new PathFinder(this.f_26508_, maxVisitedNodes);
       }
    }
 
    public static class RavagerNodeEvaluator extends WalkNodeEvaluator {
       // blocks this mob can break through are treated as open for pathing
       @Override
-      protected BlockPathTypes m_264405_(BlockGetter p_265145_, BlockPos p_265168_, BlockPathTypes p_265456_) {
+      protected BlockPathTypes m_264405_(BlockGetter world, BlockPos blockPos, BlockPathTypes blockPathTypes) {
          // This condition list must stay in step with the block test in m_8107_. If the pathing
          // treats a block as open but the breaking code cannot remove it, the mob paths into a
          // wall. Leaves are matched here by path type, but there by LeavesBlock.
-         return p_265456_.equals(BlockPathTypes.LEAVES)
-               || this.f_77312_.m_8055_(p_265168_).m_284242_(p_265145_, p_265168_) == MapColor.f_283825_
-                     && this.f_77312_.m_8055_(p_265168_).m_278200_()
-                     && this.f_77312_.m_8055_(p_265168_).m_280603_() == NoteBlockInstrument.BASS
-               || this.f_77312_.m_8055_(p_265168_).m_284242_(p_265145_, p_265168_) == MapColor.f_283825_
-                     && this.f_77312_.m_8055_(p_265168_).m_278200_()
-                     && this.f_77312_.m_8055_(p_265168_).m_60811_() == PushReaction.DESTROY
-               || this.f_77312_.m_8055_(p_265168_).m_284242_(p_265145_, p_265168_) == MapColor.f_283930_
-                     && this.f_77312_.m_8055_(p_265168_).m_278200_()
-               || this.f_77312_.m_8055_(p_265168_).m_284242_(p_265145_, p_265168_) == MapColor.f_283915_
-                     && this.f_77312_.m_8055_(p_265168_).m_60811_() == PushReaction.DESTROY
-               || this.f_77312_.m_8055_(p_265168_).m_284242_(p_265145_, p_265168_) == MapColor.f_283808_
-                     && this.f_77312_.m_8055_(p_265168_).m_280603_() == NoteBlockInstrument.HAT
+         return blockPathTypes.equals(BlockPathTypes.LEAVES)
+               || this.f_77312_.m_8055_(blockPos).m_284242_(world, blockPos) == MapColor.f_283825_
+                     && this.f_77312_.m_8055_(blockPos).m_278200_()
+                     && this.f_77312_.m_8055_(blockPos).m_280603_() == NoteBlockInstrument.BASS
+               || this.f_77312_.m_8055_(blockPos).m_284242_(world, blockPos) == MapColor.f_283825_
+                     && this.f_77312_.m_8055_(blockPos).m_278200_()
+                     && this.f_77312_.m_8055_(blockPos).m_60811_() == PushReaction.DESTROY
+               || this.f_77312_.m_8055_(blockPos).m_284242_(world, blockPos) == MapColor.f_283930_
+                     && this.f_77312_.m_8055_(blockPos).m_278200_()
+               || this.f_77312_.m_8055_(blockPos).m_284242_(world, blockPos) == MapColor.f_283915_
+                     && this.f_77312_.m_8055_(blockPos).m_60811_() == PushReaction.DESTROY
+               || this.f_77312_.m_8055_(blockPos).m_284242_(world, blockPos) == MapColor.f_283808_
+                     && this.f_77312_.m_8055_(blockPos).m_280603_() == NoteBlockInstrument.HAT
                      ? BlockPathTypes.OPEN
-                     : super.m_264405_(p_265145_, p_265168_, p_265456_);
+                     : super.m_264405_(world, blockPos, blockPathTypes);
       }
    }
 
@@ -152,7 +152,7 @@ public class TRabusEntity extends Raider implements IThrowAbility {
       this(CrimsonStevesMobsModEntities.T_RABUS.get(), world);
    }
 
-   public void m_7895_(int p_21023_, boolean p_21024_) {
+   public void m_7895_(int wave, boolean unused) {
    }
 
    public boolean m_7490_() {
@@ -188,11 +188,11 @@ public class TRabusEntity extends Raider implements IThrowAbility {
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractGolem.class, true));
       this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.2D, false) {
          @Override
-         protected double m_6639_(LivingEntity p_25557_) {
-            // The reach grows with this mob's width. For example, a width of 2.0 gives f = 1.9, so
-            // 3.8² = 14.44, plus a target width of 0.6 gives 15.04.
-            float f = TRabusEntity.this.m_20205_() - 0.1F;
-            return (double) (f * 2.0F * f * 2.0F + p_25557_.m_20205_());
+         protected double m_6639_(LivingEntity target) {
+            // The reach grows with this mob's width. For example, a width of 2.0 gives bodyWidth =
+            // 1.9, so 3.8² = 14.44, plus a target width of 0.6 gives 15.04.
+            float bodyWidth = TRabusEntity.this.m_20205_() - 0.1F;
+            return bodyWidth * 2.0F * bodyWidth * 2.0F + target.m_20205_();
          }
       });
       this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0D));
@@ -206,7 +206,7 @@ public class TRabusEntity extends Raider implements IThrowAbility {
             // Floats only when the fluid is deeper than m_20204_, so shallow fluid does not
             // trigger swimming.
             return TRabusEntity.this.m_20069_()
-                  && TRabusEntity.this.m_204036_(FluidTags.f_13131_) > (double) TRabusEntity.this.m_20204_();
+                  && TRabusEntity.this.m_204036_(FluidTags.f_13131_) > TRabusEntity.this.m_20204_();
          }
       });
    }
@@ -307,8 +307,7 @@ public class TRabusEntity extends Raider implements IThrowAbility {
                   continue;
                }
                if (livingentity.m_6469_(
-                     this.m_269291_().m_269333_(
-                           (TRabusEntity) this),
+                     this.m_269291_().m_269333_(this),
                      (float) Mth.m_14008_(dist * 3, 0, 12)))
                   strongKnockback(livingentity, dist * 0.3);
             }
@@ -319,14 +318,14 @@ public class TRabusEntity extends Raider implements IThrowAbility {
    }
 
    private void strongKnockback(Entity entity, double strength) {
-      double d0 = entity.m_20185_() - this.m_20185_();
-      double d1 = entity.m_20189_() - this.m_20189_();
+      double dx = entity.m_20185_() - this.m_20185_();
+      double dz = entity.m_20189_() - this.m_20189_();
       // The squared horizontal distance is clamped to 0.001 so an entity directly above or below
       // does not cause a division by zero. Dividing by the squared distance shrinks the sideways
-      // push as the entity gets farther away. For example, offsets 3 and 4 give d2 = 50, so with
+      // push as the entity gets farther away. For example, offsets 3 and 4 give divisor = 50, so with
       // strength 0.6 the x push is 0.036 while the upward push stays 0.3.
-      double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D) * 2;
-      entity.m_5997_(d0 * strength / d2, 0.5 * strength, d1 * strength / d2);
+      double divisor = Math.max(dx * dx + dz * dz, 0.001D) * 2;
+      entity.m_5997_(dx * strength / divisor, 0.5 * strength, dz * strength / divisor);
    }
 
    @Override
@@ -364,7 +363,7 @@ public class TRabusEntity extends Raider implements IThrowAbility {
 
    public SoundEvent m_7515_() {
       // No namespace is given for the vanilla sounds below, so those default to minecraft.
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+      return ForgeRegistries.SOUND_EVENTS
             .getValue(new ResourceLocation("crimson_steves_mobs:robot_idle"));
    }
 
@@ -377,14 +376,14 @@ public class TRabusEntity extends Raider implements IThrowAbility {
    }
 
    @Override
-   public SoundEvent m_7975_(DamageSource entityIn) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+   public SoundEvent m_7975_(DamageSource ds) {
+      return ForgeRegistries.SOUND_EVENTS
             .getValue(new ResourceLocation("entity.zombie.attack_iron_door"));
    }
 
    @Override
    public SoundEvent m_5592_() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+      return ForgeRegistries.SOUND_EVENTS
             .getValue(new ResourceLocation("entity.zombie.attack_iron_door"));
    }
 
@@ -418,16 +417,16 @@ public class TRabusEntity extends Raider implements IThrowAbility {
             // The target value is 0.35 while m_5448_ is non-null and 0.3 otherwise. It is
             // recomputed and written back as the base every tick, starting from the 0.25 set in
             // createAttributes.
-            double d12 = m_5448_() != null ? 0.35D : 0.3D;
-            double d1 = this.m_21051_(Attributes.f_22279_).m_22115_();
+            double targetSpeed = m_5448_() != null ? 0.35D : 0.3D;
+            double currentSpeed = this.m_21051_(Attributes.f_22279_).m_22115_();
             this.m_21051_(Attributes.f_22279_)
-                  .m_22100_(Mth.m_14139_(0.1D, d1, d12));
+                  .m_22100_(Mth.m_14139_(0.1D, currentSpeed, targetSpeed));
          }
 
          if ((this.f_19862_ || m_20184_().f_82480_ < -0.4D)
                && ForgeEventFactory
                      .getMobGriefingEvent(this.m_9236_(), this)) {
-            boolean flag = false;
+            boolean destroyedBlock = false;
             AABB aabb = this.m_20191_().m_82400_(0.2D);
             for (BlockPos blockpos : BlockPos.m_121976_(
                   Mth.m_14107_(aabb.f_82288_),
@@ -454,15 +453,15 @@ public class TRabusEntity extends Raider implements IThrowAbility {
                            && this.m_9236_().m_8055_(blockpos).m_60811_() == PushReaction.DESTROY
                      || this.m_9236_().m_8055_(blockpos).m_284242_(blockgetter, blockpos) == MapColor.f_283808_
                            && this.m_9236_().m_8055_(blockpos).m_280603_() == NoteBlockInstrument.HAT) {
-                  // The call sits before "|| flag" so that every matching block in the box gets a
-                  // break attempt. With "flag ||" first, evaluation would stop after the first
-                  // block broken.
-                  flag = this.m_9236_().m_46953_(blockpos, true, this) || flag;
+                  // The call sits before "|| destroyedBlock" so that every matching block in the box
+                  // gets a break attempt. With "destroyedBlock ||" first, evaluation would stop after
+                  // the first block broken.
+                  destroyedBlock = this.m_9236_().m_46953_(blockpos, true, this) || destroyedBlock;
                }
             }
 
             // m_6135_ runs only when nothing was broken and the mob stands on the ground.
-            if (!flag && this.m_20096_()) {
+            if (!destroyedBlock && this.m_20096_()) {
                this.m_6135_();
             }
          }
@@ -485,26 +484,26 @@ public class TRabusEntity extends Raider implements IThrowAbility {
             }
          } else {
             // Otherwise the motion is halved and given 0.05 upward each tick.
-            this.m_20256_(this.m_20184_().m_82490_((double) 0.5F).m_82520_(0.0D, 0.05D, 0.0D));
+            this.m_20256_(this.m_20184_().m_82490_(0.5F).m_82520_(0.0D, 0.05D, 0.0D));
          }
       }
    }
 
    @Override
-   public boolean m_203441_(FluidState p_204072_) {
-      return p_204072_.m_205070_(FluidTags.f_13132_);
+   public boolean m_203441_(FluidState fluidState) {
+      return fluidState.m_205070_(FluidTags.f_13132_);
    }
 
    @Override
-   public void m_6457_(ServerPlayer sever) {
-      super.m_6457_(sever);
-      this.bossInfo.m_6543_(sever);
+   public void m_6457_(ServerPlayer player) {
+      super.m_6457_(player);
+      this.bossInfo.m_6543_(player);
    }
 
    @Override
-   public void m_6452_(ServerPlayer sever) {
-      super.m_6452_(sever);
-      this.bossInfo.m_6539_(sever);
+   public void m_6452_(ServerPlayer player) {
+      super.m_6452_(player);
+      this.bossInfo.m_6539_(player);
    }
 
    @Override
