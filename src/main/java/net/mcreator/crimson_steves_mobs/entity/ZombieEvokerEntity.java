@@ -69,9 +69,8 @@ public class ZombieEvokerEntity extends EmergableZombie
 		return false;
 	}
   
-	@SuppressWarnings("unchecked")
 	public ZombieEvokerEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType<ZombieEvokerEntity>) CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), world);
+		this(CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), world);
 	}
 	
   
@@ -114,14 +113,14 @@ public class ZombieEvokerEntity extends EmergableZombie
 			// needs the server side and a 1-in-4 roll; if any check fails, the else branch runs
 			// instead.
 			if(this.m_20096_() && this.f_19796_.m_188503_(4) == 0 && !this.m_9236_().f_46443_) {
-			ZombieEvokerEntity entityToSpawn = new ZombieEvokerEntity((EntityType<ZombieEvokerEntity>) CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), (ServerLevel) this.m_9236_());
+			ZombieEvokerEntity entityToSpawn = new ZombieEvokerEntity(CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), this.m_9236_());
 			// Position is set before the m_6518_ call so the difficulty lookup uses the copy's own
 			// block position.
 			entityToSpawn.m_7678_(m_20185_(), m_20186_(), m_20189_(), this.m_146908_(), this.m_146909_());
 			// This goes through this class's m_6518_, so the copy also starts 3 blocks lower with
 			// emergeTicks 30. Copied state is applied afterwards, so it overrides whatever spawn
 			// setup chose.
-			entityToSpawn.m_6518_((ServerLevel) this.m_9236_(), this.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
+			entityToSpawn.m_6518_((ServerLevel) this.m_9236_(), this.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 			entityToSpawn.m_21557_(this.m_21525_());
 			if (this.m_8077_()) {
 				entityToSpawn.m_6593_(this.m_7770_());
@@ -167,7 +166,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 		final ZombieEvokerEntity mob;
 		private int skillReadyTicks;
 		final Random random = new Random();
-		private final TargetingConditions vexCountTargeting = TargetingConditions.m_148353_().m_26883_(3 * 1.0D).m_148355_().m_26893_();
+		private final TargetingConditions zombieCountTargeting = TargetingConditions.m_148353_().m_26883_(3 * 1.0D).m_148355_().m_26893_();
 		public MassiveHealGoal(ZombieEvokerEntity mob) {
 			this.mob = mob;
 			m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -176,7 +175,7 @@ public class ZombieEvokerEntity extends EmergableZombie
 		public boolean m_8036_() {
 			if (mob.m_5912_() && !mob.skillActive) {
 				// the more zombies nearby, the likelier the heal
-				int zombieCount = mob.m_9236_().m_45971_(Zombie.class, vexCountTargeting, mob, mob.m_20191_().m_82400_(3D)).size() -1;
+				int zombieCount = mob.m_9236_().m_45971_(Zombie.class, zombieCountTargeting, mob, mob.m_20191_().m_82400_(3D)).size() -1;
 				// Two independent rolls, each passing with chance (zombieCount + 1) / 80. With
 				// zombieCount 3 that is (4/80)^2 = 1/400 per check; with zombieCount -1 it never
 				// passes.
@@ -201,9 +200,9 @@ public class ZombieEvokerEntity extends EmergableZombie
 			if (skillReadyTicks == 1) {
 				if(!mob.m_9236_().f_46443_) {
 					// While riding, the height is taken from the vehicle instead of this mob.
-					double yoffset = mob.m_20159_() ? mob.m_20202_().m_20186_() : mob.m_20186_();						
+					double baseY = mob.m_20159_() ? mob.m_20202_().m_20186_() : mob.m_20186_();						
 					mob.m_5496_(SoundEvents.f_12644_, 2.0F, 1.0F);
-							AreaEffectCloud areaeffectcloud = new AreaEffectCloud(mob.m_9236_(), mob.m_20185_(), yoffset, mob.m_20189_());
+							AreaEffectCloud areaeffectcloud = new AreaEffectCloud(mob.m_9236_(), mob.m_20185_(), baseY, mob.m_20189_());
 							areaeffectcloud.m_19712_(5.0F);
 							areaeffectcloud.m_19740_(0);
 							areaeffectcloud.m_19734_(10);
@@ -265,8 +264,8 @@ public class ZombieEvokerEntity extends EmergableZombie
 				fangPos = targetPos.m_82520_(direction.f_82479_ * 5, 0, direction.f_82481_ * 5);
 				
 				BlockPos blockpos = new BlockPos(Mth.m_14107_(fangPos.f_82479_), Mth.m_14107_(fangPos.f_82480_), Mth.m_14107_(fangPos.f_82481_));
-		        boolean flag = false;
-		        double d0 = 0.0D;
+		        boolean foundSurface = false;
+		        double surfaceTop = 0.0D;
 	
 		        // search downwards for a block with a solid top face
 		        do {
@@ -277,21 +276,21 @@ public class ZombieEvokerEntity extends EmergableZombie
 		            	  BlockState blockstate1 = mob.m_9236_().m_8055_(blockpos);
 		                 VoxelShape voxelshape = blockstate1.m_60812_(mob.m_9236_(), blockpos);
 		                 if (!voxelshape.m_83281_()) {
-		                    // d0 lifts the spawn height by a value taken from the shape of the
+		                    // surfaceTop lifts the spawn height by a value taken from the shape of the
 		                    // block in the starting cell, used when that cell is not empty.
-		                    d0 = voxelshape.m_83297_(Direction.Axis.Y);
+		                    surfaceTop = voxelshape.m_83297_(Direction.Axis.Y);
 		                 }
 		              }
 	
-		              flag = true;
+		              foundSurface = true;
 		              break;
 		           }
 	
 		           blockpos = blockpos.m_7495_();
 		        } while(blockpos.m_123342_() >= Mth.m_14107_(targetY) - 10);
 		        
-		        if (flag && !mob.m_9236_().f_46443_) {
-		           mob.m_9236_().m_7967_(new EvokerFangs(mob.m_9236_(), fangPos.f_82479_, (double)blockpos.m_123342_() + d0, fangPos.f_82481_, random.nextInt(360), 0, mob));
+		        if (foundSurface && !mob.m_9236_().f_46443_) {
+		           mob.m_9236_().m_7967_(new EvokerFangs(mob.m_9236_(), fangPos.f_82479_, blockpos.m_123342_() + surfaceTop, fangPos.f_82481_, random.nextInt(360), 0, mob));
 		        }
 			}
 		}
@@ -342,8 +341,8 @@ public class ZombieEvokerEntity extends EmergableZombie
 			// Fires once, when the counter equals 44, 16 ticks after the start.
 			if (skillReadyTicks == 20*3 - 16) {
 				BlockPos blockpos = new BlockPos(Mth.m_14107_(mob.m_20185_()), Mth.m_14107_(mob.m_20186_()), Mth.m_14107_(mob.m_20189_()));
-		        boolean flag = false;
-		        double d0 = 0.0D;
+		        boolean foundSurface = false;
+		        double surfaceTop = 0.0D;
 	
 		        // search downwards for a block with a solid top face
 		        do {
@@ -354,23 +353,23 @@ public class ZombieEvokerEntity extends EmergableZombie
 		            	  BlockState blockstate1 = mob.m_9236_().m_8055_(blockpos);
 		                 VoxelShape voxelshape = blockstate1.m_60812_(mob.m_9236_(), blockpos);
 		                 if (!voxelshape.m_83281_()) {
-		                    d0 = voxelshape.m_83297_(Direction.Axis.Y);
+		                    surfaceTop = voxelshape.m_83297_(Direction.Axis.Y);
 		                 }
 		              }
 	
-		              flag = true;
+		              foundSurface = true;
 		              break;
 		           }
 	
 		           blockpos = blockpos.m_7495_();
 		        } while(blockpos.m_123342_() >= Mth.m_14107_(mob.m_20186_()) - 20);
-		        if (flag && mob.m_9236_() instanceof ServerLevel serverLevel) {
-		        ZombieRavagerEntity entityToSpawn = new ZombieRavagerEntity((EntityType<ZombieRavagerEntity>) CrimsonStevesMobsModEntities.ZOMBIE_RAVAGER.get(), (ServerLevel) mob.m_9236_());
+		        if (foundSurface && mob.m_9236_() instanceof ServerLevel serverLevel) {
+		        ZombieRavagerEntity entityToSpawn = new ZombieRavagerEntity(CrimsonStevesMobsModEntities.ZOMBIE_RAVAGER.get(), serverLevel);
 				mob.m_5496_(SoundEvents.f_11868_, 3.0F, 0.5F);
 					// Placed at the mob's own X and Z with its rotation, on top of the block
 					// found.
-					entityToSpawn.m_7678_(mob.m_20185_(), blockpos.m_123342_() + d0, mob.m_20189_(), mob.m_146908_(), mob.m_146909_());
-		      	entityToSpawn.m_6518_(serverLevel, mob.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
+					entityToSpawn.m_7678_(mob.m_20185_(), blockpos.m_123342_() + surfaceTop, mob.m_20189_(), mob.m_146908_(), mob.m_146909_());
+		      	entityToSpawn.m_6518_(serverLevel, mob.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 					mob.addMobToTeam(entityToSpawn);
 		      	mob.m_9236_().m_7967_(entityToSpawn);
 			}
@@ -416,15 +415,15 @@ public class ZombieEvokerEntity extends EmergableZombie
 			skillReadyTicks--;
 			// every 12 ticks, summon a zombie pillager or vindicator nearby
 			if ((skillReadyTicks+1) % 12 == 0) {
-				double yoffset = mob.m_20159_() ? mob.m_20202_().m_20186_() : mob.m_20186_();
+				double baseY = mob.m_20159_() ? mob.m_20202_().m_20186_() : mob.m_20186_();
 				// Offsets X and Z by up to 3 blocks either way (6 × ±0.5).
 				spawnPos = mob.m_20182_().m_82520_((random.nextFloat() - 0.5) * 6, 0, (random.nextFloat() - 0.5) * 6);
 				
-				// The search starts at this mob's own Y, but its lower limit comes from yoffset,
+				// The search starts at this mob's own Y, but its lower limit comes from baseY,
 				// which is the vehicle's height when riding.
 				BlockPos blockpos = new BlockPos(Mth.m_14107_(spawnPos.f_82479_), Mth.m_14107_(mob.m_20186_()), Mth.m_14107_(spawnPos.f_82481_));
-		        boolean flag = false;
-		        double d0 = 0.0D;
+		        boolean foundSurface = false;
+		        double surfaceTop = 0.0D;
 	
 		        // search downwards for a block with a solid top face
 		        do {
@@ -435,27 +434,27 @@ public class ZombieEvokerEntity extends EmergableZombie
 		            	  BlockState blockstate1 = mob.m_9236_().m_8055_(blockpos);
 		                 VoxelShape voxelshape = blockstate1.m_60812_(mob.m_9236_(), blockpos);
 		                 if (!voxelshape.m_83281_()) {
-		                    d0 = voxelshape.m_83297_(Direction.Axis.Y);
+		                    surfaceTop = voxelshape.m_83297_(Direction.Axis.Y);
 		                 }
 		              }
 	
-		              flag = true;
+		              foundSurface = true;
 		              break;
 		           }
 	
 		           blockpos = blockpos.m_7495_();
-		        } while(blockpos.m_123342_() >= Mth.m_14107_(yoffset) - 10);
-		       if (flag && mob.m_9236_() instanceof ServerLevel serverLevel) {
+		        } while(blockpos.m_123342_() >= Mth.m_14107_(baseY) - 10);
+		       if (foundSurface && mob.m_9236_() instanceof ServerLevel serverLevel) {
 		        Zombie entityToSpawn;
 		        // Even odds between the two zombie kinds.
 		        if(random.nextInt(2) == 0)
-		        	entityToSpawn = new ZombiePillagerEntity((EntityType<ZombiePillagerEntity>) CrimsonStevesMobsModEntities.ZOMBIE_PILLAGER.get(), serverLevel);
+		        	entityToSpawn = new ZombiePillagerEntity(CrimsonStevesMobsModEntities.ZOMBIE_PILLAGER.get(), serverLevel);
 		        else
-		        	entityToSpawn = new ZombieVindicatorEntity((EntityType<ZombieVindicatorEntity>) CrimsonStevesMobsModEntities.ZOMBIE_VINDICATOR.get(), serverLevel);
+		        	entityToSpawn = new ZombieVindicatorEntity(CrimsonStevesMobsModEntities.ZOMBIE_VINDICATOR.get(), serverLevel);
 		      	
-				entityToSpawn.m_7678_(spawnPos.f_82479_, blockpos.m_123342_() + d0, spawnPos.f_82481_, random.nextFloat() * 360.0F, 0.0F);
+				entityToSpawn.m_7678_(spawnPos.f_82479_, blockpos.m_123342_() + surfaceTop, spawnPos.f_82481_, random.nextFloat() * 360.0F, 0.0F);
 
-				entityToSpawn.m_6518_(serverLevel, mob.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
+				entityToSpawn.m_6518_(serverLevel, mob.m_9236_().m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 				mob.addMobToTeam(entityToSpawn);
 	      		mob.m_9236_().m_7967_(entityToSpawn);
 		        }
@@ -486,19 +485,19 @@ public class ZombieEvokerEntity extends EmergableZombie
 	}
 	
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.ambient"));
 	}
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		m_5496_((net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15F, 1.0F);
+		m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15F, 1.0F);
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.hurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.death"));
 	}
 
 	@Override
@@ -516,18 +515,18 @@ public class ZombieEvokerEntity extends EmergableZombie
 	public static void init() {
 		// A spawn needs all of these: difficulty not peaceful, the monster spawn check, an
 		// overworld level and the shared mob spawn rules.
-		SpawnPlacements.m_21754_((EntityType<ZombieEvokerEntity>) CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && CustomMathHelper.isOverworld(world)) && Mob.m_217057_(entityType, world, reason, pos, random));
+		SpawnPlacements.m_21754_(CrimsonStevesMobsModEntities.ZOMBIE_EVOKER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && CustomMathHelper.isOverworld(world)) && Mob.m_217057_(entityType, world, reason, pos, random));
 	}
 	
 	public static AttributeSupplier.Builder m_34328_() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
 		
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.15);
-		builder = builder.m_22268_(Attributes.f_22276_, (double) 60);
-		builder = builder.m_22268_(Attributes.f_22284_, (double) 0);
-		builder = builder.m_22268_(Attributes.f_22281_, (double) 3);
-		builder = builder.m_22268_(Attributes.f_22277_, (double) 64);
-		builder = builder.m_22268_(Attributes.f_22287_, (double) 1);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.15);
+		builder = builder.m_22268_(Attributes.f_22276_, 60);
+		builder = builder.m_22268_(Attributes.f_22284_, 0);
+		builder = builder.m_22268_(Attributes.f_22281_, 3);
+		builder = builder.m_22268_(Attributes.f_22277_, 64);
+		builder = builder.m_22268_(Attributes.f_22287_, 1);
 		return builder;
 	}
 }
