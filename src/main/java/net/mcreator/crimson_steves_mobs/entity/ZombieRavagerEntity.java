@@ -74,7 +74,7 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 
 	// Blocks such as cobwebs do not slow this mob down
 	@Override
-	public void m_7601_(BlockState state, Vec3 vect) {
+	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
 		return;
 	}
 
@@ -107,12 +107,12 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 	protected void m_8022_() {
 		// When an EmergableZombie is the controlling rider, this mob's own move, look and target
 		// goals are switched off so the rider steers; jump is also off while it sits in a boat.
-		final boolean flag = !(this.m_6688_() instanceof EmergableZombie);
-		final boolean flag2 = !(this.m_20202_() instanceof Boat);
-		this.f_21345_.m_25360_(Goal.Flag.MOVE, flag);
-		this.f_21345_.m_25360_(Goal.Flag.JUMP, flag && flag2);
-		this.f_21345_.m_25360_(Goal.Flag.LOOK, flag);
-		this.f_21345_.m_25360_(Goal.Flag.TARGET, flag);
+		final boolean notSteeredByZombie = !(this.m_6688_() instanceof EmergableZombie);
+		final boolean notInBoat = !(this.m_20202_() instanceof Boat);
+		this.f_21345_.m_25360_(Goal.Flag.MOVE, notSteeredByZombie);
+		this.f_21345_.m_25360_(Goal.Flag.JUMP, notSteeredByZombie && notInBoat);
+		this.f_21345_.m_25360_(Goal.Flag.LOOK, notSteeredByZombie);
+		this.f_21345_.m_25360_(Goal.Flag.TARGET, notSteeredByZombie);
 	}
 
 	/**
@@ -212,14 +212,14 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 		super.m_8107_();
 		// Eases toward 1 by 40% per tick while crouching and toward 0 by 10% otherwise, so from 0
 		// it goes 0.4, then 0.64. It is written back only when the value changes.
-		float shiftdownesse = this.getPersistentData().m_128457_("ShiftDownAmount");
+		float shiftDownAmount = this.getPersistentData().m_128457_("ShiftDownAmount");
 		if (this.m_6144_()) {
-			shiftdownesse = Mth.m_14179_(0.4F, shiftdownesse, 1);
-		} else if (shiftdownesse > 0) {
-			shiftdownesse = Mth.m_14179_(0.1F, shiftdownesse, 0);
+			shiftDownAmount = Mth.m_14179_(0.4F, shiftDownAmount, 1);
+		} else if (shiftDownAmount > 0) {
+			shiftDownAmount = Mth.m_14179_(0.1F, shiftDownAmount, 0);
 		}
-		if (shiftdownesse != this.getPersistentData().m_128457_("ShiftDownAmount")) {
-			this.getPersistentData().m_128350_("ShiftDownAmount", shiftdownesse);
+		if (shiftDownAmount != this.getPersistentData().m_128457_("ShiftDownAmount")) {
+			this.getPersistentData().m_128350_("ShiftDownAmount", shiftDownAmount);
 		}
 		if (this.m_6084_()) {
 			if (this.stunnedTick > 0) {
@@ -304,40 +304,40 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 				}
 			}
 
-			Vec3 vector3d = this.m_20191_().m_82399_();
+			Vec3 center = this.m_20191_().m_82399_();
 			// Particles are spawned only on a server level: 40 at the box center.
 			if (this.m_9236_() instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123759_, vector3d.f_82479_, vector3d.f_82480_, vector3d.f_82481_, 40, 0, 0, 0, 0.2);
+				_level.m_8767_(ParticleTypes.f_123759_, center.f_82479_, center.f_82480_, center.f_82481_, 40, 0, 0, 0, 0.2);
 			this.m_146850_(GameEvent.f_223709_);
 		}
 	}
 
 	private void stunEffect() {
 		if (this.f_19796_.m_188503_(6) == 0) {
-			double d0 = this.m_20185_() - (double) this.m_20205_() * Math.sin(this.f_20883_ * ((float) Math.PI / 180F))
+			double x = this.m_20185_() - this.m_20205_() * Math.sin(this.f_20883_ * ((float) Math.PI / 180F))
 					+ (this.f_19796_.m_188500_() * 0.6D - 0.3D);
-			double d1 = this.m_20186_() + (double) this.m_20206_() - 0.3D;
-			double d2 = this.m_20189_() + (double) this.m_20205_() * Math.cos(this.f_20883_ * ((float) Math.PI / 180F))
+			double y = this.m_20186_() + this.m_20206_() - 0.3D;
+			double z = this.m_20189_() + this.m_20205_() * Math.cos(this.f_20883_ * ((float) Math.PI / 180F))
 					+ (this.f_19796_.m_188500_() * 0.6D - 0.3D);
-			this.m_9236_().m_7106_(ParticleTypes.f_123811_, d0, d1, d2, 0.5D, 0.5D, 0.5D);
+			this.m_9236_().m_7106_(ParticleTypes.f_123811_, x, y, z, 0.5D, 0.5D, 0.5D);
 		}
 	}
 
 	public void strongShrink(Entity entity) {
-		double d0 = Math.signum(-entity.m_20185_() + this.m_20185_()) * Math.pow(Math.abs(-entity.m_20185_() + this.m_20185_()), 0.33);
-		double d1 = Math.signum(-entity.m_20189_() + this.m_20189_()) * Math.pow(Math.abs(-entity.m_20189_() + this.m_20189_()), 0.33);
-		double d2 = Math.signum(-entity.m_20186_() + this.m_20186_()) * Math.pow(Math.abs(-entity.m_20186_() + this.m_20186_()), 0.33);
-		entity.m_5997_(d0, d2, d1);
+		double dx = Math.signum(-entity.m_20185_() + this.m_20185_()) * Math.pow(Math.abs(-entity.m_20185_() + this.m_20185_()), 0.33);
+		double dz = Math.signum(-entity.m_20189_() + this.m_20189_()) * Math.pow(Math.abs(-entity.m_20189_() + this.m_20189_()), 0.33);
+		double dy = Math.signum(-entity.m_20186_() + this.m_20186_()) * Math.pow(Math.abs(-entity.m_20186_() + this.m_20186_()), 0.33);
+		entity.m_5997_(dx, dy, dz);
 	}
 
 	private void strongKnockback(Entity entityIn) {
-		double d0 = entityIn.m_20185_() - this.m_20185_();
-		double d1 = entityIn.m_20189_() - this.m_20189_();
+		double dx = entityIn.m_20185_() - this.m_20185_();
+		double dz = entityIn.m_20189_() - this.m_20189_();
 		// The push is divided by the squared horizontal distance, so nearer targets fly further;
 		// the 0.001 floor avoids dividing by zero when positions match. Example: 2 blocks away
 		// gives 2 / 4 * 4 = 2.
-		double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
-		entityIn.m_5997_(d0 / d2 * 4.0D, 0.2D, d1 / d2 * 4.0D);
+		double distanceSq = Math.max(dx * dx + dz * dz, 0.001D);
+		entityIn.m_5997_(dx / distanceSq * 4.0D, 0.2D, dz / distanceSq * 4.0D);
 	}
 
 	@Override
@@ -370,23 +370,23 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 	}
 	
 	public SoundEvent m_7515_() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.ambient"));
 	}
 	
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockin) {
 		// The superclass is not called, so this is the only step sound.
 		this.m_5496_(
-				(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.step")), 0.15f,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.step")), 0.15f,
 				1);
 	}
 	
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.hurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ravager.death"));
 	}
 
 	public static void init() {
