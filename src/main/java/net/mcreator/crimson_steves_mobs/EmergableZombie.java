@@ -66,12 +66,12 @@ public class EmergableZombie extends Zombie {
 		m_20242_(false);
 		f_19794_ = false;
 	    }
-	    int i = Mth.m_14107_(m_20185_());
+	    int x = Mth.m_14107_(m_20185_());
 	    // Each tick Y rises 0.1 and emergeTicks/10 falls 0.1, so the sampled height stays at the
 	    // starting level.
-	    int j = Mth.m_14107_(m_20186_() - 0.2F + (double) emergeTicks / 10);
-	    int k = Mth.m_14107_(m_20189_());
-	    BlockPos blockpos = new BlockPos(i, j, k);
+	    int y = Mth.m_14107_(m_20186_() - 0.2F + (double) emergeTicks / 10);
+	    int z = Mth.m_14107_(m_20189_());
+	    BlockPos blockpos = new BlockPos(x, y, z);
 	    BlockState blockstate = m_9236_().m_8055_(blockpos);
 	    // Particles are sent only from the server, and not when m_60795_ is true for the sampled
 	    // block.

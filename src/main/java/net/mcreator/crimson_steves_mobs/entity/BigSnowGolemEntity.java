@@ -250,9 +250,9 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		this.m_21203_();
 		// Snow is laid on the server only, and only when mob griefing allows it.
 		if (!this.m_9236_().f_46443_) {
-			int i = Mth.m_14107_(m_20185_());
-			int j = Mth.m_14107_(m_20186_());
-			int k = Mth.m_14107_(m_20189_());
+			int x = Mth.m_14107_(m_20185_());
+			int y = Mth.m_14107_(m_20186_());
+			int z = Mth.m_14107_(m_20189_());
 			if (ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this)) {
 				BlockState blockstate = Blocks.f_50125_.m_49966_();
 
@@ -260,10 +260,10 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 				for (int l = 0; l < 4; ++l) {
 					// l % 2 gives x offsets -1, +1, -1, +1 and l / 2 % 2 gives z offsets -1, -1,
 					// +1, +1. Times 0.25, these reach the four corners of the feet.
-					i = Mth.m_14107_(m_20185_() + (l % 2 * 2 - 1) * 0.25F);
-					j = Mth.m_14107_(m_20186_());
-					k = Mth.m_14107_(m_20189_() + (l / 2 % 2 * 2 - 1) * 0.25F);
-					BlockPos blockpos = new BlockPos(i, j, k);
+					x = Mth.m_14107_(m_20185_() + (l % 2 * 2 - 1) * 0.25F);
+					y = Mth.m_14107_(m_20186_());
+					z = Mth.m_14107_(m_20189_() + (l / 2 % 2 * 2 - 1) * 0.25F);
+					BlockPos blockpos = new BlockPos(x, y, z);
 					if (this.m_9236_().m_46859_(blockpos) && blockstate.m_60710_(this.m_9236_(), blockpos)) {
 						this.m_9236_().m_46597_(blockpos, blockstate);
 					}
@@ -343,10 +343,10 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 	}
 
 	protected void m_21203_() {
-		int i = this.m_21304_();
+		int swingDuration = this.m_21304_();
 		if (this.f_20911_) {
 			++this.f_20913_;
-			if (this.f_20913_ >= i) {
+			if (this.f_20913_ >= swingDuration) {
 				this.f_20913_ = 0;
 				this.f_20911_ = false;
 			}
@@ -355,7 +355,7 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		}
 
 		// The swing fraction is count / length. A count of 3 over 9 gives about 0.33.
-		this.f_20921_ = (float) this.f_20913_ / (float) i;
+		this.f_20921_ = (float) this.f_20913_ / (float) swingDuration;
 	}
 
 	@Override

@@ -260,12 +260,12 @@ public class CrudeRedstoneGolemEntity extends Raider{
         if (this.m_20184_().m_165925_() > 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
         	
         	//get the position of the block the entity is standing on
-    		int i = Mth.m_14107_(this.m_20185_());
+    		int x = Mth.m_14107_(this.m_20185_());
     		// The 0.2 offset samples the block under the feet rather than the block the entity is
     		// standing in.
-    		int j = Mth.m_14107_(this.m_20186_() - 0.2F);
-    		int k = Mth.m_14107_(this.m_20189_());
-    		BlockPos blockpos = new BlockPos(i, j, k);
+    		int y = Mth.m_14107_(this.m_20186_() - 0.2F);
+    		int z = Mth.m_14107_(this.m_20189_());
+    		BlockPos blockpos = new BlockPos(x, y, z);
     		
     		//detect the block
     		BlockState blockstate = this.m_9236_().m_8055_(blockpos);
@@ -296,10 +296,10 @@ public class CrudeRedstoneGolemEntity extends Raider{
 	 */
 	@Override
 	protected void m_21203_() {
-		int i = this.m_21304_();
+		int swingDuration = this.m_21304_();
 		if (this.f_20911_) {
 			this.f_20913_++;
-			if (this.f_20913_ >= i) {
+			if (this.f_20913_ >= swingDuration) {
 				this.f_20913_ = 0;
 				this.f_20911_ = false;
 			}
@@ -307,7 +307,7 @@ public class CrudeRedstoneGolemEntity extends Raider{
 			this.f_20913_ = 0;
 		}
 		// This is the swing progress, from 0 up to just under 1 across the swing.
-		this.f_20921_ = (float)this.f_20913_ / (float)i;
+		this.f_20921_ = (float)this.f_20913_ / (float)swingDuration;
 	}
 	
 	@Override

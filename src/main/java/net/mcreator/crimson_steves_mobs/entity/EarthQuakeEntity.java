@@ -129,11 +129,11 @@ public class EarthQuakeEntity extends ThrowableItemProjectile {
 	public void m_8119_() {
 		super.m_8119_();
 
-		int i = Mth.m_14107_(this.m_20185_());
+		int x = Mth.m_14107_(this.m_20185_());
 		// Sound and particles use the block 0.2 below the entity's y.
-		int j = Mth.m_14107_(this.m_20186_() - 0.2F);
-		int k = Mth.m_14107_(this.m_20189_());
-		BlockPos pos = new BlockPos(i, j, k);
+		int y = Mth.m_14107_(this.m_20186_() - 0.2F);
+		int z = Mth.m_14107_(this.m_20189_());
+		BlockPos pos = new BlockPos(x, y, z);
 		BlockState groundState = this.m_9236_().m_8055_(pos);
 		if (!groundState.m_60795_()) {
 			// Step sound only on every third tick.

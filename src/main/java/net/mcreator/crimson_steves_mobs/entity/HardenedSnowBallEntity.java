@@ -27,11 +27,11 @@ public class HardenedSnowBallEntity extends BigSnowBallEntity {
 	 * Shoots from pos along the shooter's look, at twice power blocks a tick.
 	 */
 	public static HardenedSnowBallEntity shoot(Level world, LivingEntity entity, float power, Vec3 pos) {
-		HardenedSnowBallEntity entityarrow = new HardenedSnowBallEntity(CrimsonStevesMobsModEntities.HARDENED_SNOW_BALL.get(), entity, world);
-		entityarrow.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+		HardenedSnowBallEntity snowball = new HardenedSnowBallEntity(CrimsonStevesMobsModEntities.HARDENED_SNOW_BALL.get(), entity, world);
+		snowball.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 		Vec3 look = entity.m_20154_();
-		entityarrow.m_6686_(look.f_82479_, look.f_82480_, look.f_82481_, power * 2, 0.0F);
-		world.m_7967_(entityarrow);
-		return entityarrow;
+		snowball.m_6686_(look.f_82479_, look.f_82480_, look.f_82481_, power * 2, 0.0F);
+		world.m_7967_(snowball);
+		return snowball;
 	}
 }

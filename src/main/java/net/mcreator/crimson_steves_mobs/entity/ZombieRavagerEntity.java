@@ -129,12 +129,12 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 
 	@Override
 	protected void m_21203_() {
-		int i = m_21304_();
+		int swingDuration = m_21304_();
 		// The counter runs while swinging and resets once it reaches the length, so the progress
 		// stays in [0, 1). With length 9 and counter 3 it is 0.33.
 		if (this.f_20911_) {
 			++this.f_20913_;
-			if (this.f_20913_ >= i) {
+			if (this.f_20913_ >= swingDuration) {
 				this.f_20913_ = 0;
 				this.f_20911_ = false;
 			}
@@ -142,7 +142,7 @@ public class ZombieRavagerEntity extends EmergableZombie implements IProtectiveV
 			this.f_20913_ = 0;
 		}
 
-		this.f_20921_ = (float) this.f_20913_ / (float) i;
+		this.f_20921_ = (float) this.f_20913_ / (float) swingDuration;
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class TRabusRenderer extends MobRenderer<TRabusEntity, ModelCustomHoglinM
 	}
 
 	@Override
-	protected void m_7546_(TRabusEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(TRabusEntity entity, PoseStack poseStack, float partialTickTime) {
 		// Both values are fixed and ignore the entity. The factor of 2 on all three axes keeps
 		// proportions, so a part 1 block tall draws 2 blocks tall.
 		this.f_114477_ = 1.8f;

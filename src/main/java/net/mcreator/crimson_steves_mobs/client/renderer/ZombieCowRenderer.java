@@ -19,7 +19,7 @@ public class ZombieCowRenderer extends MobRenderer<ZombieCowEntity, ModelAnimate
 	}
 
 	@Override
-	protected void m_7546_(ZombieCowEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(ZombieCowEntity entity, PoseStack poseStack, float partialTickTime) {
 		// Both values follow m_6134_. At 1 the field is 0.5 and the model draws at its own size;
 		// at 2 the field is 1.0 and the model draws twice as large.
 		this.f_114477_ = 0.5f * entity.m_6134_();

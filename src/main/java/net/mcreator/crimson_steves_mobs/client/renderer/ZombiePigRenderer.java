@@ -17,7 +17,7 @@ public class ZombiePigRenderer extends MobRenderer<ZombiePigEntity, ModelAnimate
 	}
 
 	@Override
-	protected void m_7546_(ZombiePigEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(ZombiePigEntity entity, PoseStack poseStack, float partialTickTime) {
 		// As in the cow renderer, both values follow m_6134_: 1 gives 0.5 and normal size, 2 gives
 		// 1.0 and double size.
 		this.f_114477_ = 0.5f * entity.m_6134_();

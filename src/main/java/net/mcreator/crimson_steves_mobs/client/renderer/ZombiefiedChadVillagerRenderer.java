@@ -18,7 +18,7 @@ public class ZombiefiedChadVillagerRenderer extends MobRenderer<ZombiefiedChadVi
 	}
 
 	@Override
-	protected void m_7546_(ZombiefiedChadVillagerEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(ZombiefiedChadVillagerEntity entity, PoseStack poseStack, float partialTickTime) {
 		// The constructor passes 0.7, but this sets f_114477_ to 0.5 × m_6134_ on every call: 0.5
 		// at 1, 0.75 at 1.5.
 		this.f_114477_ = 0.5f * entity.m_6134_();
