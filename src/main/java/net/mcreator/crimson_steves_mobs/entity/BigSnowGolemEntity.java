@@ -250,9 +250,6 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 		this.m_21203_();
 		// Snow is laid on the server only, and only when mob griefing allows it.
 		if (!this.m_9236_().f_46443_) {
-			int x = Mth.m_14107_(m_20185_());
-			int y = Mth.m_14107_(m_20186_());
-			int z = Mth.m_14107_(m_20189_());
 			if (ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this)) {
 				BlockState blockstate = Blocks.f_50125_.m_49966_();
 
@@ -260,9 +257,9 @@ public class BigSnowGolemEntity extends TamableAnimal implements NeutralMob {
 				for (int l = 0; l < 4; ++l) {
 					// l % 2 gives x offsets -1, +1, -1, +1 and l / 2 % 2 gives z offsets -1, -1,
 					// +1, +1. Times 0.25, these reach the four corners of the feet.
-					x = Mth.m_14107_(m_20185_() + (l % 2 * 2 - 1) * 0.25F);
-					y = Mth.m_14107_(m_20186_());
-					z = Mth.m_14107_(m_20189_() + (l / 2 % 2 * 2 - 1) * 0.25F);
+					int x = Mth.m_14107_(m_20185_() + (l % 2 * 2 - 1) * 0.25F);
+					int y = Mth.m_14107_(m_20186_());
+					int z = Mth.m_14107_(m_20189_() + (l / 2 % 2 * 2 - 1) * 0.25F);
 					BlockPos blockpos = new BlockPos(x, y, z);
 					if (this.m_9236_().m_46859_(blockpos) && blockstate.m_60710_(this.m_9236_(), blockpos)) {
 						this.m_9236_().m_46597_(blockpos, blockstate);
